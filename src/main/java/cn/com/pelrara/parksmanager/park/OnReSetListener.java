@@ -1,0 +1,9 @@
+package cn.com.pelrara.parksmanager.park;
+
+public interface OnReSetListener {
+    /**
+     * Called when a checked condition is unchecked. conType says which condition list it belongs
+     * to.
+     */
+    public void reSet(int conType);
+}

@@ -1,0 +1,248 @@
+package cn.com.pelrara.parksmanager.roadsidepark.person;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.com.pelrara.common.view.MarqueeTextView;
+import cn.com.pelrara.common.view.XListView;
+import cn.com.pelrara.parksmanager.R;
+
+public class RoadSideDutyRecordListActivity$$ViewBinder<T extends RoadSideDutyRecordListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with an exception naming the field when the id is absent from the
+    // inflated layout, so renaming a layout id breaks startup here.
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'mTvBack'");
+    target.mTvBack = finder.castView(view, R.id.tv_back, "field 'mTvBack'");
+    view = finder.findRequiredView(source, R.id.img_setting, "field 'mImgSetting'");
+    target.mImgSetting = finder.castView(view, R.id.img_setting, "field 'mImgSetting'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
+    target.mTvTitleName = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
+    view = finder.findRequiredView(source, R.id.img_operate, "field 'mImgOperate'");
+    target.mImgOperate = finder.castView(view, R.id.img_operate, "field 'mImgOperate'");
+    view = finder.findRequiredView(source, R.id.img_more, "field 'mImgMore'");
+    target.mImgMore = finder.castView(view, R.id.img_more, "field 'mImgMore'");
+    view = finder.findRequiredView(source, R.id.xListView, "field 'mXListView'");
+    target.mXListView = finder.castView(view, R.id.xListView, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.tv_no_net_notice_info, "field 'mTvNoNetNoticeInfo'");
+    target.mTvNoNetNoticeInfo = finder.castView(view, R.id.tv_no_net_notice_info, "field 'mTvNoNetNoticeInfo'");
+    // The description names both the field and the onClick method, so a missing id reports both
+    // uses.
+    view = finder.findRequiredView(source, R.id.ll_no_network, "field 'mLlNoNetwork' and method 'onClick'");
+    target.mLlNoNetwork = finder.castView(view, R.id.ll_no_network, "field 'mLlNoNetwork'");
+    // DebouncingOnClickListener collapses rapid repeated clicks, so a double tap on a filter or
+    // reload control calls onClick only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_notice_info, "field 'mTvNoticeInfo'");
+    target.mTvNoticeInfo = finder.castView(view, R.id.tv_notice_info, "field 'mTvNoticeInfo'");
+    view = finder.findRequiredView(source, R.id.ll_xlist_no_data, "field 'mLlXlistNoData'");
+    target.mLlXlistNoData = finder.castView(view, R.id.ll_xlist_no_data, "field 'mLlXlistNoData'");
+    view = finder.findRequiredView(source, R.id.right, "field 'mRight'");
+    target.mRight = finder.castView(view, R.id.right, "field 'mRight'");
+    view = finder.findRequiredView(source, R.id.dl_layout, "field 'mDlLayout'");
+    target.mDlLayout = finder.castView(view, R.id.dl_layout, "field 'mDlLayout'");
+    view = finder.findRequiredView(source, R.id.ll_img_operate, "field 'mLlImgOperate' and method 'onClick'");
+    target.mLlImgOperate = finder.castView(view, R.id.ll_img_operate, "field 'mLlImgOperate'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_img_more, "field 'mLlImgMore' and method 'onClick'");
+    target.mLlImgMore = finder.castView(view, R.id.ll_img_more, "field 'mLlImgMore'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_operator_name, "field 'mEtOperatorName'");
+    target.mEtOperatorName = finder.castView(view, R.id.et_operator_name, "field 'mEtOperatorName'");
+    // The rb_* text views are bound only as fields for highlighting. Their clicks arrive through
+    // the surrounding ll_* containers.
+    view = finder.findRequiredView(source, R.id.rb_today, "field 'mRbToday'");
+    target.mRbToday = finder.castView(view, R.id.rb_today, "field 'mRbToday'");
+    view = finder.findRequiredView(source, R.id.ll_today, "field 'mLlToday' and method 'onClick'");
+    target.mLlToday = finder.castView(view, R.id.ll_today, "field 'mLlToday'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_this_week, "field 'mRbThisWeek'");
+    target.mRbThisWeek = finder.castView(view, R.id.rb_this_week, "field 'mRbThisWeek'");
+    view = finder.findRequiredView(source, R.id.ll_this_week, "field 'mLlThisWeek' and method 'onClick'");
+    target.mLlThisWeek = finder.castView(view, R.id.ll_this_week, "field 'mLlThisWeek'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_this_month, "field 'mRbThisMonth'");
+    target.mRbThisMonth = finder.castView(view, R.id.rb_this_month, "field 'mRbThisMonth'");
+    view = finder.findRequiredView(source, R.id.ll_this_month, "field 'mLlThisMonth' and method 'onClick'");
+    target.mLlThisMonth = finder.castView(view, R.id.ll_this_month, "field 'mLlThisMonth'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_season, "field 'mRbSeason'");
+    target.mRbSeason = finder.castView(view, R.id.rb_season, "field 'mRbSeason'");
+    view = finder.findRequiredView(source, R.id.ll_season, "field 'mLlSeason' and method 'onClick'");
+    target.mLlSeason = finder.castView(view, R.id.ll_season, "field 'mLlSeason'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_this_year, "field 'mRbThisYear'");
+    target.mRbThisYear = finder.castView(view, R.id.rb_this_year, "field 'mRbThisYear'");
+    view = finder.findRequiredView(source, R.id.ll_thisyear, "field 'mLlThisyear' and method 'onClick'");
+    target.mLlThisyear = finder.castView(view, R.id.ll_thisyear, "field 'mLlThisyear'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_user_defined, "field 'mRbUserDefined'");
+    target.mRbUserDefined = finder.castView(view, R.id.rb_user_defined, "field 'mRbUserDefined'");
+    view = finder.findRequiredView(source, R.id.ll_user_defined, "field 'mLlUserDefined' and method 'onClick'");
+    target.mLlUserDefined = finder.castView(view, R.id.ll_user_defined, "field 'mLlUserDefined'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    // No listener is attached to the start and end labels here; the activity adds and removes
+    // theirs in changeDateTypeView depending on the selected date type.
+    view = finder.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime'");
+    target.mTvStartTime = finder.castView(view, R.id.tv_start_time, "field 'mTvStartTime'");
+    view = finder.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime'");
+    target.mTvEndTime = finder.castView(view, R.id.tv_end_time, "field 'mTvEndTime'");
+    view = finder.findRequiredView(source, R.id.ll_start_end_time, "field 'mLlStartEndTime'");
+    target.mLlStartEndTime = finder.castView(view, R.id.ll_start_end_time, "field 'mLlStartEndTime'");
+    view = finder.findRequiredView(source, R.id.ll_date_type, "field 'mLlDateType'");
+    target.mLlDateType = finder.castView(view, R.id.ll_date_type, "field 'mLlDateType'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "field 'mTvReset' and method 'onClick'");
+    target.mTvReset = finder.castView(view, R.id.tv_reset, "field 'mTvReset'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onClick'");
+    target.mTvOk = finder.castView(view, R.id.tv_ok, "field 'mTvOk'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    // The order text views are bound without listeners; ll_by_asc and ll_by_desc receive the
+    // clicks and the activity passes 1 or 0 to changeFilterOrder.
+    view = finder.findRequiredView(source, R.id.rb_filter_asc, "field 'rbFilterAsc'");
+    target.rbFilterAsc = finder.castView(view, R.id.rb_filter_asc, "field 'rbFilterAsc'");
+    view = finder.findRequiredView(source, R.id.ll_by_asc, "field 'llByAsc' and method 'onClick'");
+    target.llByAsc = finder.castView(view, R.id.ll_by_asc, "field 'llByAsc'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_filter_desc, "field 'rbFilterDesc'");
+    target.rbFilterDesc = finder.castView(view, R.id.rb_filter_desc, "field 'rbFilterDesc'");
+    view = finder.findRequiredView(source, R.id.ll_by_desc, "field 'llByDesc' and method 'onClick'");
+    target.llByDesc = finder.castView(view, R.id.ll_by_desc, "field 'llByDesc'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    // The sort-type container is bound only as a field; its child views are built at runtime by
+    // showFilterItems.
+    view = finder.findRequiredView(source, R.id.ll_sort_type_layout, "field 'mLlSortTypeLayout'");
+    target.mLlSortTypeLayout = finder.castView(view, R.id.ll_sort_type_layout, "field 'mLlSortTypeLayout'");
+  }
+
+  /**
+   * Every bound field is null after this runs. The activity's onDestroy calls it before
+   * mPresenter.onDestory, so view access after that point finds null fields.
+   */
+  @Override public void unbind(T target) {
+    target.mTvBack = null;
+    target.mImgSetting = null;
+    target.mTvTitleName = null;
+    target.mImgOperate = null;
+    target.mImgMore = null;
+    target.mXListView = null;
+    target.mTvNoNetNoticeInfo = null;
+    target.mLlNoNetwork = null;
+    target.mTvNoticeInfo = null;
+    target.mLlXlistNoData = null;
+    target.mRight = null;
+    target.mDlLayout = null;
+    target.mLlImgOperate = null;
+    target.mLlImgMore = null;
+    target.mEtOperatorName = null;
+    target.mRbToday = null;
+    target.mLlToday = null;
+    target.mRbThisWeek = null;
+    target.mLlThisWeek = null;
+    target.mRbThisMonth = null;
+    target.mLlThisMonth = null;
+    target.mRbSeason = null;
+    target.mLlSeason = null;
+    target.mRbThisYear = null;
+    target.mLlThisyear = null;
+    target.mRbUserDefined = null;
+    target.mLlUserDefined = null;
+    target.mTvStartTime = null;
+    target.mTvEndTime = null;
+    target.mLlStartEndTime = null;
+    target.mLlDateType = null;
+    target.mTvReset = null;
+    target.mTvOk = null;
+    target.rbFilterAsc = null;
+    target.llByAsc = null;
+    target.rbFilterDesc = null;
+    target.llByDesc = null;
+    target.mLlSortTypeLayout = null;
+  }
+}
