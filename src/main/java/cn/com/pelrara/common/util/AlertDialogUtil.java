@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.interlife.carster.R;
+import cn.com.pelrara.parksmanager.R;
 
 /**
  * 功能描述：提示框工具类

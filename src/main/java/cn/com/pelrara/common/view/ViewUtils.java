@@ -19,7 +19,7 @@ import cn.com.pelrara.parksmanager.PelraraApplication;
 import cn.com.pelrara.parksmanager.bo.ConditionItem;
 import cn.com.pelrara.parksmanager.park.JudgeISCurrentDateListener;
 
-import com.interlife.carster.R;
+import cn.com.pelrara.parksmanager.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
