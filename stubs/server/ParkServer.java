@@ -276,7 +276,7 @@ public class ParkServer {
             JsonObject op = by(ops, "operatorID", i(r, "operatorID"));
             int ct = i(r, "chargeType");
             LocalDateTime vs = TODAY.plusDays(i(r, "startDay")).atStartOfDay(), ve = TODAY.plusDays(i(r, "endDay")).atTime(23, 59, 59);
-            pays.add(o("billID", ++n, "userID", i(r, "userID"), "parkID", i(u, "parkID"), "userName", s(u, "userName"), "plate", s(u, "plates"),
+            pays.add(o("billID", 80000 + ++n, "userID", i(r, "userID"), "parkID", i(u, "parkID"), "userName", s(u, "userName"), "plate", s(u, "plates"),
                     "chargeType", ct, "startTime", vs, "endTime", ve, "validStart", vs, "validEndDate", ve,
                     "duration", ct == 3 ? 0 : Math.max(1, Math.round(ChronoUnit.DAYS.between(vs, ve) / 30.0)), "credit", ct == 3 ? d(r, "paid") : 0,
                     "useType", 0, "parkAreaName", "", "chargeTargetName", "", "should", d(r, "should"), "paid", d(r, "paid"),
@@ -630,8 +630,14 @@ public class ParkServer {
     static JsonArray focusList(Req r, boolean byPark) {
         int type = r.i("focusType", 1);
         List<Integer> pk = parksOf(userOf(r, "userID"));
-        List<JsonObject> bl = where(bills(-1, r.from("startTime"), r.to("endTime")), v -> pk.contains(i(v, "parkID")) && focus(type).test(v));
         Map<String, JsonObject> m = new LinkedHashMap<>();
+        if (type == 4) { // expired fixed users per park, as at the period's end
+            String t = r.to("endTime") == null ? f(LocalDateTime.now()) : r.to("endTime");
+            for (JsonObject x : parks)
+                if (pk.contains(i(x, "parkID")) && expired(i(x, "parkID"), t) > 0)
+                    m.put("" + i(x, "parkID"), add(focusKey(o("parkID", i(x, "parkID"), "parkName", s(x, "parkName")), byPark), "num", expired(i(x, "parkID"), t)));
+        }
+        List<JsonObject> bl = where(bills(-1, r.from("startTime"), r.to("endTime")), v -> type != 4 && pk.contains(i(v, "parkID")) && focus(type).test(v));
         for (JsonObject v : bl) {
             JsonObject k = focusKey(v, byPark);
             JsonObject x = m.computeIfAbsent(k.toString(), z -> k);
@@ -736,7 +742,8 @@ public class ParkServer {
                 JsonObject u = userOf(r, "loginUserID");
                 int m = r.i("msgTypes", -1);
                 if (u == null || m < 0) throw new Fail("参数错误");
-                u.addProperty("msgTypeSet", m);
+                // msgTypes: the types to receive; msgTypeSet: the types switched off (the app reads a set bit as off)
+                u.addProperty("msgTypeSet", ~m & 0x7F);
                 return null;
             }
             case "/app/common/getmsginfo": {
@@ -957,6 +964,10 @@ public class ParkServer {
                 return page(sort(where(pays, x -> i(x, "userID") == r.i("userID", -1) && i(x, "chargeType") != 3 && (r.park() < 0 || i(x, "parkID") == r.park())), "billTime", true), r);
             case "/app/park/car/queryforcarbillinfo": {
                 for (JsonObject v : V) if (v.has("billID") && i(v, "billID") == r.i("billID", -1)) return bill(v);
+                for (JsonObject x : pays) // a fixed user's payment (a car's 过期 tab): no pictures
+                    if (i(x, "billID") == r.i("billID", -1))
+                        return add(copy(x), "pay", d(x, "paid"), "parkName", s(parkOf(i(x, "parkID")), "parkName"),
+                                "carBusinessType", s(by(fixedUsers, "userID", i(x, "userID")), "carBusinessType"));
                 throw new Fail("账单不存在");
             }
             // ---- park: devices

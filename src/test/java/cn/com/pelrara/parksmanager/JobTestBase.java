@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import cn.com.pelrara.parksmanager.login.StartPageActivity;
@@ -30,6 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     public static final String PASSWORD = "pass123";
+
+    /** A phone reports the app's own task to PelraraApplication.isRunning; Robolectric reports none. */
+    @Before
+    public void reportOwnTask() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(app, StartPageActivity.class);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
 
     /** Runs the main looper until cond holds: answers come from Volley's threads. */
     public static void waitFor(String what, BooleanSupplier cond) {
@@ -139,5 +151,53 @@ public abstract class JobTestBase {
 
     public static void assertToast(String expected) {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the screen's "more" menu (ll_img_more) and taps its item of that name. */
+    public static void chooseMore(Activity a, String name) {
+        click(a, R.id.ll_img_more);
+        android.widget.ListView menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.popu_listview);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            if (texts(item).contains(name)) {
+                menu.performItemClick(item, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no menu item " + name);
+    }
+
+    /** A finger put on v at (x0, y0), moved in 10 steps to (x1, y1) and lifted (equal points: a tap). */
+    public static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The "data" of the stand-in's answer to a GET of /PublicV2 + path with the given name/value
+     * pairs, in the session of the last log-in (NetUtil's cookies are the JVM's): the figures a
+     * screen should show.
+     */
+    public static com.google.gson.JsonElement serverData(String path, String... nameValues) {
+        StringBuilder url = new StringBuilder("http://car.server.example/PublicV2").append(path).append('?');
+        try {
+            for (int i = 0; i < nameValues.length; i += 2) {
+                url.append(nameValues[i]).append('=').append(java.net.URLEncoder.encode(nameValues[i + 1], "UTF-8")).append('&');
+            }
+            try (java.io.InputStream in = new java.net.URL(url.toString()).openStream()) {
+                String s = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                return com.google.gson.JsonParser.parseString(s).getAsJsonObject().get("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

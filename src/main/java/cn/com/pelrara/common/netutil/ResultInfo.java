@@ -1,18 +1,19 @@
 package cn.com.pelrara.common.netutil;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 服务器应答的解析结果：success、login、message、randomID 四个公共字段和按键存放的 data。
- * data 只在解析器装入 map 之后才存在（见 JsonParse），默认为 null。
+ * data 默认为空 map：解析器没有装入数据（如 data 为 "[]"）时，调用者的 getData().containsKey 照常得到 false。
  */
 public class ResultInfo implements Serializable {
     private boolean success = false;
     private boolean login = false;
     private String message;
     private String randomID;
-    private Map<String, Object> data;
+    private Map<String, Object> data = new HashMap<>();
 
     public ResultInfo() {
     }

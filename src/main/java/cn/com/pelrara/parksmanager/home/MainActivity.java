@@ -910,7 +910,7 @@ public class MainActivity extends BaseFragmentActivity implements
 				clearFilterCondition();//清除过滤条件
 				break;
 			case R.id.tv_filter_ok://过滤的逻辑处理
-				NetUtil.cancel("TAG"); //取消网络请求
+				NetUtil.cancel(TAG); //取消网络请求
 				View focusedView2 = drawerlayout.findFocus();
 				if (focusedView2 instanceof EditText) {
 					KeyBoardUtils.closeKeybord((EditText) focusedView2, this);
@@ -952,12 +952,10 @@ public class MainActivity extends BaseFragmentActivity implements
 				ViewUtils.getDataPickerDialog(MainActivity.this, mTvEndTime,
 						dateSetListener, 3);
 				break;
-			// The two calls always end with sortType 5 and the "other" row highlighted. The first
-			// call moves sortType off 5, or leaves it at 6, so the second call never takes its
-			// early return.
+			// The "other" row reads 欠费 (6, today's arrears) for road-side parks and 超期用户 (5)
+			// for TongTong parks.
 			case R.id.ll_other://其他
-				changeOrderType(6);
-				changeOrderType(5);
+				changeOrderType(isRoadSide == 1 ? 6 : 5);
 				break;
 
 		}

@@ -143,6 +143,7 @@ public class StartPageActivity extends BaseFragmentActivity {
                                     user.setParkName(parkName);
 
                                     // 持久化用户数据
+                                    UserConfig.setUser(user);
                                     UserConfig.save(getApplication());
 
                                     // 保存系统权限不为空

@@ -946,7 +946,7 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
         }
         if (id == R.id.fCars) {
             showFragmentType = 1;
-            menuTitle.setText("出口历史车辆 (辆)");
+            menuTitle.setText("入口历史车辆(辆)");
             historyAdapter = new HistoryItemAdapter(this, parkFlowData);
             xListView.setAdapter(historyAdapter);
             // Triggers the list's pull refresh, whose listener calls queryList.
@@ -1283,7 +1283,7 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
         @Override
         public void onLoadMore()
         {
-            if (showFragmentType == 0) {
+            if (showFragmentType == 1) {
                 // 获取已加载的数据总量
                 int size = parkFlowData.size();
                 for (int i = 0; i < fManager.getFragments().size(); i++) {

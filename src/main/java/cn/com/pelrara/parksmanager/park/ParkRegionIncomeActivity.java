@@ -232,11 +232,13 @@ public class ParkRegionIncomeActivity extends BaseFragmentActivity implements Vi
             case R.id.tv_cur_day:
                 changeViewType(1);
                 curDate = DateUtils.getCurDate();
+                getTime(curDate);
                 requestParkIncomeStat();
                 break;
             case R.id.tv_cur_month:
                 changeViewType(2);
                 curDate = DateUtils.getCurDate();
+                getTime(curDate);
                 requestParkIncomeStat();
                 break;
             case R.id.tv_selected_date:

@@ -328,7 +328,7 @@ public class DisCountBillListActivity extends BaseFragmentActivity implements
                 clearFilterCondition();
                 break;
             case R.id.tv_filter_ok:
-                NetUtil.cancel("TAG");
+                NetUtil.cancel(TAG);
                 focusView = mDrawerlayout.findFocus();
                 mDrawerlayout.closeDrawer(Gravity.RIGHT);
                 if (focusView instanceof EditText) {

@@ -369,10 +369,9 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
             item2.setPic(R.drawable.icon_msg);
             item2.setTag("MSG");
             menuOperate.add(item2);
-            // -1 clears every highlight and hides the custom range. getTime(0) then sets the range
-            // to today.
+            // -1 clears every highlight and hides the custom range. The range stays the one the
+            // caller gave.
             changeView(-1);
-            getTime(0);
             initPlates(plates);
             // If startTime is still empty, the range becomes the start of today through the end of
             // the same day one month later.
@@ -395,7 +394,7 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
         Map<String, String> params = new HashMap<String, String>();
         params.put("parkID", "" + parkID);
         params.put("userID", "" + freeUserID);
-        params.put("plate", "");
+        params.put("plate", plate);
         params.put("startTime", startTime);
         params.put("endTime", endTime);
         params.put("offset", "" + offset);
@@ -477,7 +476,7 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
             int conType = Integer.parseInt(view.getTag(R.string.secondparm).toString());
             switch (conType) {
                 case 5:
-                    plate = conditionItem.getValue();
+                    plate = flag ? conditionItem.getValue() : "";
                     plateAdapter.changeConditionItemChecked(conditionItem.getValue(), flag);
                     llPlate.removeAllViews();
                     showtPlates();

@@ -827,7 +827,7 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
                 break;
             case R.id.tv_filter_ok:
                 //取消之前的请求
-                NetUtil.cancel("TAG");
+                NetUtil.cancel(TAG);
                 // findFocus may return null, and instanceof is then false, so no keyboard call is
                 // made.
                 View view1=drawerlayout.findFocus();
@@ -1034,13 +1034,13 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
     private void filterPark(){
 
         if(!StringUtil.isNull(etTempShouldMin.getText().toString())){
-            minTempShould=Integer.parseInt(etTempShouldMin.getText().toString());
+            minTempShould=Double.parseDouble(etTempShouldMin.getText().toString());
         }else{
             minTempShould=0;
         }
 
         if(!StringUtil.isNull(etTempShouldMax.getText().toString())){
-            maxTempShould=Integer.parseInt(etTempShouldMax.getText().toString());
+            maxTempShould=Double.parseDouble(etTempShouldMax.getText().toString());
         }else{
             maxTempShould=0;
         }
@@ -1058,13 +1058,13 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
         }
 
         if(!StringUtil.isNull(etFixedUserShouldMin.getText().toString())){
-            minFixedshould=Integer.parseInt(etFixedUserShouldMin.getText().toString());
+            minFixedshould=Double.parseDouble(etFixedUserShouldMin.getText().toString());
         }else{
             minFixedshould=0;
         }
 
         if(!StringUtil.isNull(etFixedUserShouldMax.getText().toString())){
-            maxFixedshould=Integer.parseInt(etFixedUserShouldMax.getText().toString());
+            maxFixedshould=Double.parseDouble(etFixedUserShouldMax.getText().toString());
         }else{
             maxFixedshould=0;
         }

@@ -250,7 +250,7 @@ public class CarDetailActivity extends BaseFragmentActivity implements View.OnCl
                 // Rows carry their record under the R.string.secondparm tag. Entry devices (type
                 // 0) open the entry picture. Exit rows open the bill when billID > 0 and otherwise
                 // fall back to the picture, since a card-only exit has no bill. Expired rows (3)
-                // do nothing here.
+                // open their bill.
                 switch (curType) {
                     case -1:
                     case 1:
@@ -277,6 +277,7 @@ public class CarDetailActivity extends BaseFragmentActivity implements View.OnCl
                         }
                         break;
                     case 3://过期车
+                        gotoCarOutDetailsActivity4CarExpired(view);
                         break;
                 }
 

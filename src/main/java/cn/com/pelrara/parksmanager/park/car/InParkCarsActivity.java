@@ -481,10 +481,16 @@ import java.util.Map;
 
 	/**
 	 * An offset of 0 is a fresh first page (queryType 1); anything else appends (2). A rows value
-	 * of 0 means 15, so after 15 records load-more asks for offset 15 with 15 rows.
+	 * of 0 means 15, so after 15 records load-more asks for offset 15 with 15 rows. The pass list
+	 * (a device type other than 0 and 1) is paged, refreshed and filtered through queryInner.
 	 */
 	private void query(final int offset, final int rows)
 	{
+		if (deviceType != 0 && deviceType != 1)
+		{
+			queryInner(offset, rows);
+			return;
+		}
 		final int queryType = offset == 0 ? 1 : 2;
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("parkID", "" + parkID);

@@ -765,7 +765,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
         clientID = -1;
         resetTime();
         // An empty sortName is also what choosing the "default" sort item sets.
-        sortName = "";
+        sortName = DutySortType.DEFAULT.getSortName();
         order = "desc";
     }
 
@@ -942,7 +942,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
         @Override
         public void reSet(int type) {
             if (type == 2) {
-                sortName = DutySortType.DEFAULT.getSortName();
+                sortName = "";
             }
         }
     }

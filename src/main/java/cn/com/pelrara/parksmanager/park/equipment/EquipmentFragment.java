@@ -430,7 +430,7 @@ public class EquipmentFragment extends BaseFragment implements PullToRefreshBase
 			 public void onErrorResponse(String error) {
 				 // The status request still runs when the health request fails.
 				 requestDeviceStatus();
-				 deviceHealthFinish = false;
+				 deviceHealthFinish = true;
 			 }
 			 
 			 @Override

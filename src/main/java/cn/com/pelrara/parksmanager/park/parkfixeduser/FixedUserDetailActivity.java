@@ -199,11 +199,11 @@ public class FixedUserDetailActivity extends BaseFragmentActivity implements
 				cal.set(Calendar.MONTH, monthOfYear);
 				cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 				curDate = cal.getTime();
-				// Picking a date recomputes mStartTime/mEndTime, relabels tvDate and reloads only
-				// the current tab's first page. The statistics are not refreshed on this path.
+				// Picking a date recomputes mStartTime/mEndTime, relabels tvDate and reloads the
+				// statistics, which then reload the current tab's first page.
 				getTime(curDate);
 				showCurDate();
-				requestDate(0, 0);
+				getFixedUserStatInfo();
 			}
 		};
 	}

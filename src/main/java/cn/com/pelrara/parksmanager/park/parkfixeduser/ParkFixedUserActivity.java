@@ -472,7 +472,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 				break;
 
 			case R.id.tv_filter_ok://确定
-				NetUtil.cancel("TAG");
+				NetUtil.cancel(TAG);
 				View view = drawerlayout.findFocus();
 				if (view instanceof EditText) {
 					KeyBoardUtils.closeKeybord((EditText) view, this);//关掉键盘

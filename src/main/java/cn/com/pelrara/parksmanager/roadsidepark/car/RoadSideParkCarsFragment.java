@@ -720,7 +720,7 @@ public class RoadSideParkCarsFragment extends BaseFragment implements View.OnCli
     public void onUserClick(View view, int type) {
         // Types 1–3 come from in/out rows tagged with a RoadSideParkInOut, and types 4–6 from
         // near-10-minute rows tagged with a DeviceFlow. A row without a tag opens nothing. The
-        // "type" extra is 2, 1, -1 for types 1–3 and 1, 2, -1 for types 4–6. Every case passes the
+        // "type" extra is 2, 1, -1 for types 1–3 and for types 4–6. Every case passes the
         // current startTime and endTime.
         String  parkName = "";
         if(activity != null){
@@ -772,13 +772,13 @@ public class RoadSideParkCarsFragment extends BaseFragment implements View.OnCli
 
         // This is a separate if, but no type value matches both chains, so at most one activity
         // starts.
-        if( type == 4){ //进入
+        if( type == 4){ //离开
             DeviceFlow  record = (DeviceFlow)view.getTag();
             if(record != null){
                 Intent intent = new Intent(activity, RoadSideCarInOutRecordListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("parkID", parkID);
-                bundle.putInt("type", 1);
+                bundle.putInt("type", 2);
                 bundle.putString("startTime", startTime);
                 bundle.putString("endTime", endTime);
                 bundle.putString("parkName",parkName);
@@ -791,7 +791,7 @@ public class RoadSideParkCarsFragment extends BaseFragment implements View.OnCli
                 Intent intent = new Intent(activity, RoadSideCarInOutRecordListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("parkID", parkID);
-                bundle.putInt("type", 2);
+                bundle.putInt("type", 1);
                 bundle.putString("startTime", startTime);
                 bundle.putString("endTime", endTime);
                 bundle.putString("parkName",parkName);

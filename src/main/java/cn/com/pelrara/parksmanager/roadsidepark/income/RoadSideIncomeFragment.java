@@ -700,7 +700,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                         if (data != null) {
                                             parkIncomeList.add(2, data);
                                             incomeAdapter.notifyDataSetChanged();
-                                            if (DateUtils.daysOfTwoDate(curDate, DateUtils.getCurDate()) > 0) {
+                                            if (DateUtils.daysOfTwoDate(tempDate, DateUtils.getCurDate()) > 0) {
                                                 aCache.put(key, data);
                                             }
                                         }
@@ -764,7 +764,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                             if (parkIncomeList.size() >= 2) {
                                                 flowIncome.setSelection(parkIncomeList.size() - 2);
                                             }
-                                            if (DateUtils.daysOfTwoDate(curDate, DateUtils.getCurDate()) > 0) {
+                                            if (DateUtils.daysOfTwoDate(tempDate, DateUtils.getCurDate()) > 0) {
                                                 aCache.put(key, data);
                                             }
                                         }

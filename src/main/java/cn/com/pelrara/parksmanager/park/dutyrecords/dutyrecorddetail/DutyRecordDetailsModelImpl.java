@@ -61,14 +61,14 @@ public class DutyRecordDetailsModelImpl implements DutyRecordDetailsModel{
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String error) {
-
+                baseListListener.onRequestError(error);
             }
             /**
              * 登录超时，重新登录
              */
             @Override
             public void onReLogin() {
-
+                baseListListener.onReLogin();
             }
         });
     }

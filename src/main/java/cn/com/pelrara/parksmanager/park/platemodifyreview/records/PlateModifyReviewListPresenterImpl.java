@@ -88,7 +88,7 @@ public class PlateModifyReviewListPresenterImpl implements
 			public void onEmptyData() {
 				if (mView != null) {
 
-					// Unlike onNoData, stop() is not called here.
+					stop();
 					if (mView.getQueryType() == 2) {
 						mView.setPullLoadEnable(false);
 						mView.showToast("没有更多数据");
@@ -108,6 +108,7 @@ public class PlateModifyReviewListPresenterImpl implements
 
 				if (mView != null) {
 
+					stop();
 					if (mView.getQueryType() == 2) {
 						mView.setPullLoadEnable(false);
 						mView.showToast("网络异常，请检查网络");
@@ -125,6 +126,7 @@ public class PlateModifyReviewListPresenterImpl implements
 			public void onRequestError(String msg) {
 				if (mView != null) {
 
+					stop();
 					if (mView.getQueryType() == 2) {
 						mView.setPullLoadEnable(false);
 						mView.showToast("网络异常，请检查网络");

@@ -1,0 +1,145 @@
+package cn.com.pelrara.parksmanager.park.dutyrecords;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import cn.com.pelrara.common.util.StringUtil;
+import cn.com.pelrara.parksmanager.JobTestBase;
+import cn.com.pelrara.parksmanager.R;
+import cn.com.pelrara.parksmanager.bo.DutyRecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9: hand-over records from the staff tab, their sort and filter drawer, and one record's details. */
+public class DutyRecordsTest extends JobTestBase {
+
+    static DutyRecordListActivity openRecords() {
+        Activity home = logIn("parkuser");
+        click(home, R.id.ll_person);
+        click(home, R.id.ll_img_operate);
+        DutyRecordListActivity list = (DutyRecordListActivity) follow(home);
+        waitFor("hand-over records", () -> rows(list).size() > 0);
+        return list;
+    }
+
+    static List<DutyRecord> rows(Activity a) {
+        ListView lv = (ListView) a.findViewById(R.id.xListView);
+        List<DutyRecord> l = new ArrayList<>();
+        for (int i = 1; i < lv.getAdapter().getCount() - 1; i++) {
+            l.add((DutyRecord) lv.getAdapter().getItem(i));
+        }
+        return l;
+    }
+
+    /** Taps the drawer option showing text. */
+    static void tapOption(Activity a, String text) {
+        View v = find(a.findViewById(R.id.right), text);
+        assertNotNull("no option " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sortFilterAndDetails() {
+        DutyRecordListActivity list = openRecords();
+        JsonArray all = serverData("/app/park/operator/operatorhandoverinfo", "parkID", "1", "operatorName", "", "clientID", "-1",
+                "orderType", "desc", "offset", "0", "rows", "15").getAsJsonArray();
+        assertEquals(all.size(), rows(list).size());
+        assertEquals(all.get(0).getAsJsonObject().get("handoverID").getAsInt(), rows(list).get(0).getHandoverID());
+
+        // The drawer: booth 西门岗亭, sorted by takings, ascending.
+        click(list, R.id.ll_img_operate);
+        tapOption(list, "西门岗亭");
+        tapOption(list, "实收");
+        click(list, R.id.ll_by_asc);
+        click(list, R.id.tv_ok);
+        JsonArray west = serverData("/app/park/operator/operatorhandoverinfo", "parkID", "1", "operatorName", "", "clientID", "2",
+                "sortName", "paid", "orderType", "asc", "offset", "0", "rows", "15").getAsJsonArray();
+        waitFor("filtered records", () -> rows(list).size() == west.size()
+                && rows(list).get(0).getHandoverID() == west.get(0).getAsJsonObject().get("handoverID").getAsInt());
+        double paid = -1;
+        for (DutyRecord r : rows(list)) {
+            assertEquals("西门岗亭", r.getClientName());
+            assertTrue(r.getPaid() >= paid);
+            paid = r.getPaid();
+        }
+
+        // A record opens its header and its bills.
+        DutyRecord last = rows(list).get(rows(list).size() - 1);
+        ListView lv = (ListView) list.findViewById(R.id.xListView);
+        int pos = rows(list).size();
+        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
+        Activity d = follow(list);
+        ListView bills = (ListView) d.findViewById(R.id.xListView);
+        waitFor("hand-over details", () -> bills.getAdapter().getCount() > 2 || d.findViewById(R.id.ll_xlist_no_data).isShown());
+        JsonArray expected = serverData("/app/park/operator/operatorhandoverdetail", "parkID", "1", "operatorID", "" + last.getOperatorID(),
+                "handoverID", "" + last.getHandoverID(), "type", "1", "offset", "0", "rows", "15").getAsJsonArray();
+        assertEquals(last.getOperatorName(), ((TextView) d.findViewById(R.id.tv_operater_name)).getText().toString());
+        assertEquals("西门岗亭", ((TextView) d.findViewById(R.id.tv_gate_name)).getText().toString());
+        assertEquals(StringUtil.formatNum(last.getPaid(), 1), ((TextView) d.findViewById(R.id.tv_income_num)).getText().toString());
+        assertEquals(expected.size(), bills.getAdapter().getCount() - 2);
+    }
+
+    private static void pickDate(Activity a, int label, Calendar day) {
+        click(a, label);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void customDatesAreChecked() {
+        DutyRecordListActivity list = openRecords();
+        click(list, R.id.ll_img_operate);
+        click(list, R.id.ll_user_defined);
+        Calendar day = Calendar.getInstance();
+        pickDate(list, R.id.tv_start_time, day);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(list, R.id.tv_end_time, day);
+        click(list, R.id.tv_ok);
+        assertToast("开始时间应小于结束时间");
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        pickDate(list, R.id.tv_end_time, day);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(list, R.id.tv_start_time, day);
+        click(list, R.id.tv_ok);
+        assertToast("开始时间大于当前时间");
+    }
+}
