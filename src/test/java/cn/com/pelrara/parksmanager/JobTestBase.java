@@ -153,6 +153,29 @@ public abstract class JobTestBase {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Picks the day in the date picker opened last and presses its OK. */
+    public static void pickDate(java.util.Calendar day) {
+        android.app.DatePickerDialog d = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown instanceof android.app.DatePickerDialog) {
+                d = (android.app.DatePickerDialog) shown;
+            }
+        }
+        d.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    public static void pickDate(java.time.LocalDate day) {
+        pickDate(java.util.GregorianCalendar.from(day.atStartOfDay(java.time.ZoneId.systemDefault())));
+    }
+
+    /** Taps the label that opens a date picker and picks the day. */
+    public static void pickDate(Activity a, int label, java.util.Calendar day) {
+        click(a, label);
+        pickDate(day);
+    }
+
     /** Opens the screen's "more" menu (ll_img_more) and taps its item of that name. */
     public static void chooseMore(Activity a, String name) {
         click(a, R.id.ll_img_more);

@@ -3,8 +3,6 @@ package cn.com.pelrara.parksmanager.enterprise;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,19 +76,6 @@ public abstract class EnterpriseTestBase extends JobTestBase {
     /** Taps the list's footer ("查看更多"). */
     public static void tapFooter(ListView lv) {
         lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Sets the open date picker to day and confirms it. */
-    public static void pickDate(Calendar day) {
-        DatePickerDialog d = null;
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof DatePickerDialog) {
-                d = (DatePickerDialog) shown; // the last one opened
-            }
-        }
-        d.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

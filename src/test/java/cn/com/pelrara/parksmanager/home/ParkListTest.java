@@ -1,16 +1,12 @@
 package cn.com.pelrara.parksmanager.home;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,13 +130,5 @@ public class ParkListTest extends JobTestBase {
         pickDate(list, R.id.tv_start_time, day);
         click(list, R.id.tv_filter_ok);
         assertToast("开始时间大于当前时间");
-    }
-
-    private static void pickDate(Activity a, int label, Calendar day) {
-        click(a, label);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

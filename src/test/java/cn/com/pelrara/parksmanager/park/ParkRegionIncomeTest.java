@@ -1,16 +1,12 @@
 package cn.com.pelrara.parksmanager.park;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -20,21 +16,12 @@ import cn.com.pelrara.parksmanager.JobTestBase;
 import cn.com.pelrara.parksmanager.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J7: income of the park's above-ground regions for a picked day and for today, and today's bills behind it. */
 public class ParkRegionIncomeTest extends JobTestBase {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Picks day in the date dialog the screen has just opened. */
-    static void pick(LocalDate day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void assertFigures(Activity a, LocalDate day) {
@@ -56,7 +43,7 @@ public class ParkRegionIncomeTest extends JobTestBase {
         assertFigures(regions, today);
 
         click(regions, R.id.tv_selected_date);
-        pick(before);
+        pickDate(before);
         assertFigures(regions, before);
         assertEquals(before.toString().substring(before.getYear() < today.getYear() ? 0 : 5), text(regions, R.id.tv_selected_date));
 

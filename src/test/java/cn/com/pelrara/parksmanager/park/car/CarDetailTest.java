@@ -57,7 +57,7 @@ public class CarDetailTest extends JobTestBase {
         waitFor("today", () -> texts(car).contains("|暂无数据|"));
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -1);
-        OutParkCarsTest.pick(car, R.id.tv_date, c);
+        pickDate(car, R.id.tv_date, c);
         String a = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(c.getTime());
         String b = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(c.getTime());
         waitFor("yesterday", () -> count(list) == 2);

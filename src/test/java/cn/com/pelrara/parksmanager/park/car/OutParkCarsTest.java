@@ -1,8 +1,6 @@
 package cn.com.pelrara.parksmanager.park.car;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -46,14 +43,6 @@ public class OutParkCarsTest extends JobTestBase {
         Activity out = follow(home);
         assertEquals(OutParkCarsActivity.class, out.getClass());
         return out;
-    }
-
-    static void pick(Activity a, int labelID, Calendar c) {
-        click(a, labelID);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     @Test
@@ -92,15 +81,15 @@ public class OutParkCarsTest extends JobTestBase {
         click(out, R.id.ll_user_defined);
         Calendar d = Calendar.getInstance();
         d.add(Calendar.DAY_OF_MONTH, -2);
-        pick(out, R.id.tv_start_time, d);
+        pickDate(out, R.id.tv_start_time, d);
         d.add(Calendar.DAY_OF_MONTH, -3);
-        pick(out, R.id.tv_end_time, d);
+        pickDate(out, R.id.tv_end_time, d);
         click(out, R.id.tv_filter_ok);
         assertToast("开始时间应小于结束时间");
         d.add(Calendar.DAY_OF_MONTH, 10);
-        pick(out, R.id.tv_start_time, d);
+        pickDate(out, R.id.tv_start_time, d);
         d.add(Calendar.DAY_OF_MONTH, 1);
-        pick(out, R.id.tv_end_time, d);
+        pickDate(out, R.id.tv_end_time, d);
         click(out, R.id.tv_filter_ok);
         assertToast("开始时间大于当前时间");
 

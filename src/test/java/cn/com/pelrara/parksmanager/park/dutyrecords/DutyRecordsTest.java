@@ -1,8 +1,6 @@
 package cn.com.pelrara.parksmanager.park.dutyrecords;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -114,14 +111,6 @@ public class DutyRecordsTest extends JobTestBase {
         assertEquals("西门岗亭", ((TextView) d.findViewById(R.id.tv_gate_name)).getText().toString());
         assertEquals(StringUtil.formatNum(last.getPaid(), 1), ((TextView) d.findViewById(R.id.tv_income_num)).getText().toString());
         assertEquals(expected.size(), bills.getAdapter().getCount() - 2);
-    }
-
-    private static void pickDate(Activity a, int label, Calendar day) {
-        click(a, label);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

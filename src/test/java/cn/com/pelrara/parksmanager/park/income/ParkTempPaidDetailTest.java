@@ -1,10 +1,7 @@
 package cn.com.pelrara.parksmanager.park.income;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,7 +9,6 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -21,17 +17,9 @@ import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.bo.ParkTempBill;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J7: a park's paid temporary bills as the enterprise's park income list opens them, filtered by plate and period. */
 public class ParkTempPaidDetailTest extends JobTestBase {
-
-    static void pick(LocalDate day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void assertRows(ListView list, String plate, String start, String end) {
         JsonArray expected = serverData("/app/group/parktempbilllist", "parkID", "1", "plate", plate, "deviceID", "-1",
@@ -63,9 +51,9 @@ public class ParkTempPaidDetailTest extends JobTestBase {
         click(bills, R.id.ll_img_operate);
         click(bills, R.id.ll_user_defined);
         click(bills, R.id.tv_start_time);
-        pick(today);
+        pickDate(today);
         click(bills, R.id.tv_end_time);
-        pick(today.minusDays(1));
+        pickDate(today.minusDays(1));
         click(bills, R.id.tv_filter_ok);
         assertToast("开始时间应小于结束时间");
     }

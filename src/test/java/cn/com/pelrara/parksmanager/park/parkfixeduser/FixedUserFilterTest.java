@@ -32,16 +32,16 @@ public class FixedUserFilterTest extends JobTestBase {
         click(users, R.id.ll_user_defined);
 
         click(users, R.id.tv_start_time);
-        FixedUserTest.pick(today.plusDays(1));
+        pickDate(today.plusDays(1));
         click(users, R.id.tv_filter_ok);
         assertToast("开始时间大于当前时间");
         int red = users.getResources().getColor(R.color.item_red);
         assertEquals(red, ((TextView) users.findViewById(R.id.tv_start_time)).getCurrentTextColor());
 
         click(users, R.id.tv_start_time);
-        FixedUserTest.pick(today.minusDays(1));
+        pickDate(today.minusDays(1));
         click(users, R.id.tv_end_time);
-        FixedUserTest.pick(today.minusDays(2));
+        pickDate(today.minusDays(2));
         click(users, R.id.tv_filter_ok);
         assertToast("开始时间大于结束时间");
         assertEquals(red, ((TextView) users.findViewById(R.id.tv_end_time)).getCurrentTextColor());

@@ -1,9 +1,6 @@
 package cn.com.pelrara.parksmanager.park.parkfixeduser;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.taptwo.android.widget.ViewFlow;
 
 import java.time.LocalDate;
@@ -23,7 +19,6 @@ import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.bo.FixedUserBill;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** J8: the park's rent payments and then all payments of a picked range; one user's info, figures, passes, payments and temporary bills. */
@@ -31,14 +26,6 @@ public class FixedUserTest extends JobTestBase {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Picks day in the date dialog just opened. */
-    static void pick(LocalDate day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows of the list (without its header and footer) once they number n. */
@@ -71,9 +58,9 @@ public class FixedUserTest extends JobTestBase {
         click(users, R.id.ll_img_operate);
         click(users, R.id.ll_user_defined);
         click(users, R.id.tv_start_time);
-        pick(from);
+        pickDate(from);
         click(users, R.id.tv_end_time);
-        pick(LocalDate.now());
+        pickDate(LocalDate.now());
         click(users, R.id.tv_filter_ok);
         JsonArray rents = payments("1", from);
         waitRows("rent payments", list, rents.size());
@@ -102,7 +89,7 @@ public class FixedUserTest extends JobTestBase {
         assertEquals("粤B8A004", text(user, R.id.tv_plates_num));
         LocalDate day = LocalDate.now().minusDays(1);
         click(user, R.id.tv_date);
-        pick(day);
+        pickDate(day);
         JsonObject stat = serverData("/app/park/fixeduser/statinfo", "parkID", "1", "userID", "204",
                 "beginTime", day + " 00:00:00", "endTime", day + " 23:59:59").getAsJsonObject();
         waitFor("yesterday's figures", () -> text(user, R.id.tv_temp_park_num).equals(StringUtil.formatNum(stat.get("tempMoney").getAsDouble(), 1)));

@@ -1,8 +1,6 @@
 package cn.com.pelrara.parksmanager.park.platemodifyreview;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,7 +11,6 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.taptwo.android.widget.ViewFlow;
@@ -68,14 +65,6 @@ public class PlateReviewTest extends JobTestBase {
     static View firstRow(ListView lv) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return lv.getChildAt(1 - lv.getFirstVisiblePosition());
-    }
-
-    static void pickDate(Activity a, int label, Calendar day) {
-        click(a, label);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The filter drawer: the last 30 days with a check state (-1 all, 0 unreviewed, 1 passed); waits for the stand-in's rows. */

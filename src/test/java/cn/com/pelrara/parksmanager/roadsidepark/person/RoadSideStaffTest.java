@@ -1,8 +1,6 @@
 package cn.com.pelrara.parksmanager.roadsidepark.person;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -159,15 +156,6 @@ public class RoadSideStaffTest extends JobTestBase {
         assertEquals(text(first, R.id.tv_should_pay), StringUtil.formatNumWithUnit(should, 1) + "元");
     }
 
-    /** Picks the given day in the drawer's start or end date dialog. */
-    private static void pick(Activity a, int id, Calendar day) {
-        click(a, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     @Test
     public void dutyFilterRefusesAStartAfterTheEndOrAfterToday() {
         Activity home = logIn("roaduser");
@@ -180,15 +168,15 @@ public class RoadSideStaffTest extends JobTestBase {
         click(duty, R.id.ll_img_operate);
         click(duty, R.id.ll_user_defined);
         Calendar day = Calendar.getInstance();
-        pick(duty, R.id.tv_start_time, day);
+        pickDate(duty, R.id.tv_start_time, day);
         day.add(Calendar.DATE, -1);
-        pick(duty, R.id.tv_end_time, day);
+        pickDate(duty, R.id.tv_end_time, day);
         click(duty, R.id.tv_ok);
         assertToast("开始时间应小于结束时间");
         day.add(Calendar.DATE, 2);
-        pick(duty, R.id.tv_start_time, day);
+        pickDate(duty, R.id.tv_start_time, day);
         day.add(Calendar.DATE, 1);
-        pick(duty, R.id.tv_end_time, day);
+        pickDate(duty, R.id.tv_end_time, day);
         click(duty, R.id.tv_ok);
         assertToast("开始时间大于当前时间");
         settle();
