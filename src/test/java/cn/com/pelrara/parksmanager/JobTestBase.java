@@ -110,7 +110,10 @@ public abstract class JobTestBase {
         screen.findViewById(R.id.btn_login).performClick();
         final Activity login = screen;
         waitFor("login of " + name, () -> login.isFinishing());
-        return follow(login);
+        Activity home = follow(login);
+        // each home screen looks up the car types, which the screens it opens read from the cache
+        waitFor("car types", () -> cn.com.pelrara.common.util.ACache.get(home).getAsObject("carBusinessType") != null);
+        return home;
     }
 
     public static void click(Activity a, int id) {

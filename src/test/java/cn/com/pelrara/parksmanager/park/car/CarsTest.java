@@ -46,6 +46,7 @@ public class CarsTest extends JobTestBase {
 
     /** Taps the text as a user does: the nearest view around it that takes taps. */
     public static void tap(View root, String text) {
+        waitFor(text, () -> findText(root, text) != null);
         View v = findText(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -156,9 +157,6 @@ public class CarsTest extends JobTestBase {
     @Test
     public void passListPages() {
         logIn("parkuser");
-        // the home screen's car-type look-up has come back, as it has by the time a user gets here
-        waitFor("car types", () -> cn.com.pelrara.common.util.ACache.get(org.robolectric.RuntimeEnvironment.getApplication())
-                .getAsObject("carBusinessType") != null);
         String year = new SimpleDateFormat("yyyy").format(new Date());
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), InParkCarsActivity.class);
         intent.putExtra("parkID", 1);
