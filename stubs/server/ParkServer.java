@@ -123,6 +123,19 @@ public class ParkServer {
         return t.toLocalDate().equals(TODAY) ? TODAY.atStartOfDay().plusSeconds((long) (t.toLocalTime().toSecondOfDay() * FRAC)) : t;
     }
 
+    /** A stay's entry and exit (null while still parked) from its "in" (minutes from start, or a time on "day") and "minutes". */
+    static LocalDateTime[] inOut(JsonObject r) {
+        boolean ago = r.get("in").getAsJsonPrimitive().isNumber();
+        LocalDateTime tin = ago ? NOW.plusMinutes(r.get("in").getAsInt()) : at(i(r, "day"), s(r, "in"));
+        boolean out = !r.get("minutes").isJsonNull();
+        LocalDateTime tout = out ? tin.plusMinutes(r.get("minutes").getAsInt()) : null;
+        if (!ago && (tin.isAfter(NOW) || (out && tout.isAfter(NOW)))) {
+            tin = squeeze(tin);
+            if (out) tout = squeeze(tout);
+        }
+        return new LocalDateTime[]{tin, tout};
+    }
+
     /** A parameter date in any of the app's layouts as "yyyy-MM-dd HH:mm:ss"; an end given to the day (or month, year) means its last second. */
     static String norm(String v, boolean end) {
         String x = v == null ? "" : v.replaceAll("\\D", "");
@@ -365,14 +378,9 @@ public class ParkServer {
             n++;
             int park = i(r, "parkID");
             JsonObject pk = by(parks, "parkID", park);
-            boolean ago = r.get("in").getAsJsonPrimitive().isNumber();
-            LocalDateTime tin = ago ? NOW.plusMinutes(r.get("in").getAsInt()) : at(i(r, "day"), s(r, "in"));
-            boolean out = !r.get("minutes").isJsonNull();
-            LocalDateTime tout = out ? tin.plusMinutes(r.get("minutes").getAsInt()) : null;
-            if (!ago && (tin.isAfter(NOW) || (out && tout.isAfter(NOW)))) {
-                tin = squeeze(tin);
-                if (out) tout = squeeze(tout);
-            }
+            LocalDateTime[] t = inOut(r);
+            LocalDateTime tin = t[0], tout = t[1];
+            boolean out = tout != null;
             JsonObject di = by(devices, "deviceID", i(r, "inDev")), dout = out ? by(devices, "deviceID", i(r, "outDev")) : null;
             JsonObject shIn = shiftAt(i(di, "clientID"), f(tin)), sh = out ? shiftAt(i(dout, "clientID"), f(tout)) : null;
             String plate = s(r, "plate");
@@ -412,14 +420,9 @@ public class ParkServer {
             JsonObject ar = null;
             for (JsonObject a : areas) if (i(a, "parkID") == park && sp.startsWith(s(a, "spaces"))) ar = a;
             JsonObject op = by(ops, "operatorID", i(ar, "operatorID"));
-            boolean ago = r.get("in").getAsJsonPrimitive().isNumber();
-            LocalDateTime tin = ago ? NOW.plusMinutes(r.get("in").getAsInt()) : at(i(r, "day"), s(r, "in"));
-            boolean out = !r.get("minutes").isJsonNull();
-            LocalDateTime tout = out ? tin.plusMinutes(r.get("minutes").getAsInt()) : null;
-            if (!ago && (tin.isAfter(NOW) || (out && tout.isAfter(NOW)))) {
-                tin = squeeze(tin);
-                if (out) tout = squeeze(tout);
-            }
+            LocalDateTime[] t = inOut(r);
+            LocalDateTime tin = t[0], tout = t[1];
+            boolean out = tout != null;
             double should = d(r, "should"), pay = d(r, "pay"), back = d(r, "payBack");
             JsonObject v = o("rvid", n, "parkID", park, "parkName", s(by(parks, "parkID", park), "parkName"), "plate", s(r, "plate"),
                     "startTime", tin, "endTime", tout, "parkingSpaceCode", sp, "recordID", 60000 + n,
