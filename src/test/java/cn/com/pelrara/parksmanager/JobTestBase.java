@@ -156,6 +156,43 @@ public abstract class JobTestBase {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
+    /** The view showing text, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the nearest view around it that takes taps. */
+    public static void tap(View root, String text) {
+        waitFor(text, () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** The items of an XListView's rows, between its header and its footer. */
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.List<T> items(android.widget.ListView lv) {
+        java.util.List<T> l = new java.util.ArrayList<>();
+        for (int i = 1; i < lv.getAdapter().getCount() - 1; i++) {
+            l.add((T) lv.getAdapter().getItem(i));
+        }
+        return l;
+    }
+
     /** Picks the day in the date picker opened last and presses its OK. */
     public static void pickDate(java.util.Calendar day) {
         android.app.DatePickerDialog d = null;

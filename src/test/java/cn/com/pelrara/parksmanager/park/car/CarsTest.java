@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,33 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J5: the cars tab (flow, space usage, gates) and the entry list with its filter drawer. */
 public class CarsTest extends JobTestBase {
-
-    /** The view showing text, or null. */
-    public static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user does: the nearest view around it that takes taps. */
-    public static void tap(View root, String text) {
-        waitFor(text, () -> findText(root, text) != null);
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
 
     /** What the rows of an XListView show, one line each. */
     public static String rows(ListView lv) {

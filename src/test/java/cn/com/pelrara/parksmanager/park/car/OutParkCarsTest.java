@@ -23,7 +23,6 @@ import cn.com.pelrara.parksmanager.park.CarOutDetailActivity;
 
 import static cn.com.pelrara.parksmanager.park.car.CarsTest.assertRowsShow;
 import static cn.com.pelrara.parksmanager.park.car.CarsTest.rows;
-import static cn.com.pelrara.parksmanager.park.car.CarsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,6 @@
 package cn.com.pelrara.parksmanager.park.dutyrecords;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +8,6 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -21,9 +17,7 @@ import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.bo.DutyRecord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J9: hand-over records from the staff tab, their sort and filter drawer, and one record's details. */
 public class DutyRecordsTest extends JobTestBase {
@@ -38,38 +32,7 @@ public class DutyRecordsTest extends JobTestBase {
     }
 
     static List<DutyRecord> rows(Activity a) {
-        ListView lv = (ListView) a.findViewById(R.id.xListView);
-        List<DutyRecord> l = new ArrayList<>();
-        for (int i = 1; i < lv.getAdapter().getCount() - 1; i++) {
-            l.add((DutyRecord) lv.getAdapter().getItem(i));
-        }
-        return l;
-    }
-
-    /** Taps the drawer option showing text. */
-    static void tapOption(Activity a, String text) {
-        View v = find(a.findViewById(R.id.right), text);
-        assertNotNull("no option " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return items((ListView) a.findViewById(R.id.xListView));
     }
 
     @Test
@@ -82,8 +45,8 @@ public class DutyRecordsTest extends JobTestBase {
 
         // The drawer: booth 西门岗亭, sorted by takings, ascending.
         click(list, R.id.ll_img_operate);
-        tapOption(list, "西门岗亭");
-        tapOption(list, "实收");
+        tap(list.findViewById(R.id.right), "西门岗亭");
+        tap(list.findViewById(R.id.right), "实收");
         click(list, R.id.ll_by_asc);
         click(list, R.id.tv_ok);
         JsonArray west = serverData("/app/park/operator/operatorhandoverinfo", "parkID", "1", "operatorName", "", "clientID", "2",

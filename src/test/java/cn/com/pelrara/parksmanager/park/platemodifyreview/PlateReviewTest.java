@@ -53,12 +53,7 @@ public class PlateReviewTest extends JobTestBase {
     }
 
     static List<ConfirmPlateLog> rows(Activity a) {
-        ListView lv = (ListView) a.findViewById(R.id.xListView);
-        List<ConfirmPlateLog> l = new ArrayList<>();
-        for (int i = 1; i < lv.getAdapter().getCount() - 1; i++) {
-            l.add((ConfirmPlateLog) lv.getAdapter().getItem(i));
-        }
-        return l;
+        return items((ListView) a.findViewById(R.id.xListView));
     }
 
     /** The first row as drawn, once the list has laid out its new rows (the long-press anchors a popup on it). */
