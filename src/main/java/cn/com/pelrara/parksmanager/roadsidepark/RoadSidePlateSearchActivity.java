@@ -278,6 +278,7 @@ public class RoadSidePlateSearchActivity extends BaseFragmentActivity implements
                     serchString = etPlateSearch.getText().toString();
                     KeyBoardUtils.closeKeybord(etPlateSearch, RoadSidePlateSearchActivity.this);
                     pd.show();
+                    refreshTimes = 0;
                     // Offset 0 makes this a TYPE_LOAD, and rows 0 means the default page of 15.
                     queryList(0, 0);
                     return true;

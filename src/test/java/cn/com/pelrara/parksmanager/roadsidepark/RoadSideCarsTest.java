@@ -150,6 +150,12 @@ public class RoadSideCarsTest extends JobTestBase {
             all += r;
         }
         assertTrue(all.contains(shown[0] + "|" + shown[1] + "|" + shown[2] + "|"));
+        // then a plate that matches nothing: no rows, the no-data page
+        plate.setText("无此车");
+        plate.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_xlist_no_data).getVisibility());
+        assertFalse(texts(search), texts(search).contains(shown[0] + "|"));
 
         // by month: this month's exits in the drawer and in the flow
         click(home, R.id.tv_curMonth);

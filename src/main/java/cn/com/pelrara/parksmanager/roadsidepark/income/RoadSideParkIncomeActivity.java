@@ -761,8 +761,8 @@ public class RoadSideParkIncomeActivity extends BaseFragmentActivity implements 
     }
 
     /**
-     * Builds the server's statTime key for curDate: yyyyMMdd by day, yyyyMM by month, yyyy by
-     * year. It returns "" for a null time or for view type 0.
+     * Builds the server's statTime key for curDate: yyyyMMddHH by hour, yyyyMMdd by day, yyyyMM
+     * by month, yyyy by year. It returns "" for a null time.
      */
     private String getStrStatTime(Date time) {
         String strStatTime = "";
@@ -770,6 +770,9 @@ public class RoadSideParkIncomeActivity extends BaseFragmentActivity implements 
             strStatTime = "";
         }else{
             switch (curViewType) {
+                case 0:
+                    strStatTime = hourSdf1.format(time);
+                    break;
                 case 1:
                     strStatTime = daySdf1.format(time);
                     break;
