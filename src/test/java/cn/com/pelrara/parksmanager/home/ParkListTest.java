@@ -2,6 +2,7 @@ package cn.com.pelrara.parksmanager.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -114,7 +115,14 @@ public class ParkListTest extends JobTestBase {
         click(list, R.id.tv_filter_ok);
         assertToast("最小收入值大于最大收入值");
 
-        ((EditText) list.findViewById(R.id.et_flow_min)).setText("7");
+        // a car count is a whole number: typing 0.7 gives 07
+        EditText flow = list.findViewById(R.id.et_flow_min);
+        flow.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_7}) {
+            flow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            flow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("07", flow.getText().toString());
         ((EditText) list.findViewById(R.id.et_income_min)).setText("");
         ((EditText) list.findViewById(R.id.et_income_max)).setText("");
         applyFilter(list);

@@ -12,6 +12,7 @@ import java.time.Duration;
 
 import cn.com.pelrara.parksmanager.JobTestBase;
 import cn.com.pelrara.parksmanager.bo.User;
+import cn.com.pelrara.parksmanager.config.SysConfig;
 import cn.com.pelrara.parksmanager.config.UserConfig;
 import cn.com.pelrara.parksmanager.park.ParkManagerActivity;
 
@@ -27,6 +28,7 @@ public class StartTest extends JobTestBase {
     public void firstStartOpensGuideThenLogin() {
         Activity first = startApp();
         assertEquals(GuidePageActivity.class, first.getClass());
+        assertTrue(texts(first), texts(first).startsWith(SysConfig.getTitle() + "|"));
         // the application took the server's time at its start
         assertTrue(UserConfig.getSystime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         Activity second = startApp();

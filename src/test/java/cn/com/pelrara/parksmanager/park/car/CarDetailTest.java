@@ -21,6 +21,7 @@ import cn.com.pelrara.parksmanager.park.CarOutDetailActivity;
 
 import static cn.com.pelrara.parksmanager.park.car.CarsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J5: a car's detail (a lessee's car, found by plate): its figures, its records by tab and period, its bills. */
@@ -74,6 +75,12 @@ public class CarDetailTest extends JobTestBase {
         assertHeader(car, info);
         assertTrue(texts(car), texts(car).startsWith(PLATE + "|"));
         assertTrue(texts(car), texts(car).contains("|13900000204|"));
+        // no shared space, so no 一位多车; amounts on the exits alone
+        for (int k = 0; k < passes.size(); k++) {
+            String r = texts(list.getAdapter().getView(k + 1, null, list));
+            assertFalse(r, r.contains("一位多车"));
+            assertEquals(r, passes.get(k).getAsJsonObject().get("devicetype").getAsInt() == 1, r.contains("|应收|"));
+        }
 
         // an exit with its bill
         int i = 0;
