@@ -431,7 +431,7 @@ public class ParkServer {
                     "panoramaURL", "/pic/" + n + "_1.jpg" + (out ? ",/pic/" + n + "_2.jpg" : ""));
             if (out) add(v, "billID", 50000 + n, "chargeTime", tout, "should", should, "total", should, "pay", pay, "paid", pay + back,
                     "discountMoney", d(r, "discount"), "freeMoney", d(r, "free"), "payInBackMoney", back,
-                    "arrearage", should - pay - back - d(r, "discount") - d(r, "free"));
+                    "arrearage", should - pay - back);
             RV.add(v);
         }
         JsonArray hs = D.getAsJsonObject("roadRota").getAsJsonArray("hours");
@@ -500,7 +500,7 @@ public class ParkServer {
         String dn = s(v, entry ? "inDeviceName" : "outDeviceName");
         add(x, "recordID", i(v, entry ? "recordID" : "recordOutID"), "devicetype", entry ? 0 : 1, "deviceType", entry ? 0 : 1, "deviceID", dev,
                 "deviceName", dn, "devicename", dn, "recordTime", s(v, entry ? "startTime" : "endTime"));
-        if (entry) add(x, "billID", 0, "operatorID", i(v, "inOperatorID"), "operatorName", s(v, "inOperatorName"), "recordOperatorName", s(v, "inOperatorName"));
+        if (entry) add(x, "billID", 0, "flags", 0, "operatorID", i(v, "inOperatorID"), "operatorName", s(v, "inOperatorName"), "recordOperatorName", s(v, "inOperatorName"));
         return x;
     }
 
@@ -866,7 +866,8 @@ public class ParkServer {
                 int op = r.i("operatorID", -1);
                 String reason = r.s("operationReason");
                 return page(sort(where(bills(r.park(), a, b), v -> focus(r.i("focusType", 1)).test(v) && (op < 0 || i(v, "operatorID") == op)
-                        && (reason.isEmpty() || reason.equals(s(v, "reMark")))).stream().map(ParkServer::bill).collect(Collectors.toList()), "chargeTime", true), r);
+                        && (reason.isEmpty() || reason.equals(s(v, "reMark")))).stream().map(v -> add(bill(v), "regularFreeMoney", d(v, "freeMoney")))
+                        .collect(Collectors.toList()), "chargeTime", true), r);
             }
             case "/app/group/expireuserdetail": {
                 String at = norm(r.s("statDate"), true);

@@ -69,6 +69,14 @@ public class FreeUserTest extends EnterpriseTestBase {
         Activity details = follow(focus);
         assertEquals("免单车辆", ((TextView) details.findViewById(R.id.tv_title_name)).getText().toString());
         assertTrue(rows(list(details), R.id.tv_title).contains("粤B0G001"));
+        // each car's free amount, as the park's free-car figure counts it
+        double free = 0;
+        for (String m : rows(list(details), R.id.tv_regular_free_money)) {
+            free += Double.parseDouble(m);
+        }
+        Calendar day = daysFromToday(DAY);
+        assertEquals(serverData("/app/group/focusbypark", "focusType", "3", "userID", "1", "startTime", DateUtils.sdfStart.format(day.getTime()),
+                "endTime", DateUtils.sdfEnd.format(day.getTime())).getAsJsonArray().get(0).getAsJsonObject().get("money").getAsDouble(), free, 0.001);
         click(details, R.id.ll_img_operate);
         Activity users = follow(details);
         assertEquals("免费用户", ((TextView) users.findViewById(R.id.tv_title_name)).getText().toString());

@@ -22,6 +22,7 @@ import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.car.CarViewActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J5: the cars tab (flow, space usage, gates) and the entry list with its filter drawer. */
@@ -114,6 +115,8 @@ public class CarsTest extends JobTestBase {
         list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
         waitFor("next page", () -> rows(list).split("\n").length > 15);
         assertRowsShow(list, west);
+        // a hand-lifted exit's flag is on its exit record only
+        assertFalse(rows(list).contains("|手动|"));
 
         // an entry opens its picture
         View row = list.getAdapter().getView(2, null, list);

@@ -43,6 +43,12 @@ public class RoadSideIncomeTest extends JobTestBase {
         return StringUtil.formatNum(o.get(k).getAsDouble(), 1);
     }
 
+    /** 应收|实收|欠费 as the app reckons them: 欠费 = 应收 - 实收. */
+    private static String figures(JsonObject o) {
+        return money(o, "should") + "|" + money(o, "paid") + "|"
+                + StringUtil.formatNum(o.get("should").getAsDouble() - o.get("paid").getAsDouble(), 1);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -117,10 +123,16 @@ public class RoadSideIncomeTest extends JobTestBase {
         float x = bars.getWidth() / 31f * (bar - 0.5f);
         drag(bars, x, bars.getHeight() / 2f, x, bars.getHeight() / 2f);
         String other = day.substring(0, 8) + String.format("%02d", bar);
-        JsonObject f = income(other + " 00:00:00", other + " 23:59:59");
         assertEquals(other, text(chart, R.id.tv_income_date));
-        assertEquals(money(f, "should") + "|" + money(f, "paid") + "|" + money(f, "arrearage"),
+        assertEquals(figures(income(other + " 00:00:00", other + " 23:59:59")),
                 text(chart, R.id.tv_should_pay) + "|" + text(chart, R.id.tv_income_real_pay) + "|" + text(chart, R.id.tv_not_paid));
+
+        // by hour: that day's first hour
+        click(chart, R.id.ll_by_hour);
+        settle();
+        assertEquals(other + " 00时", text(chart, R.id.tv_income_date));
+        JsonObject h = income(other + " 00:00:00", other + " 00:59:59");
+        assertEquals(figures(h), text(chart, R.id.tv_should_pay) + "|" + text(chart, R.id.tv_income_real_pay) + "|" + text(chart, R.id.tv_not_paid));
 
         // by month: the whole month's figures
         click(chart, R.id.ll_by_month);
