@@ -43,10 +43,14 @@ public class RoadSideIncomeTest extends JobTestBase {
         return StringUtil.formatNum(o.get(k).getAsDouble(), 1);
     }
 
-    /** 应收|实收|欠费 as the app reckons them: 欠费 = 应收 - 实收. */
+    /** 欠费 as the app reckons it: 应收 - 实收. */
+    private static String arrears(JsonObject o) {
+        return StringUtil.formatNum(o.get("should").getAsDouble() - o.get("paid").getAsDouble(), 1);
+    }
+
+    /** 应收|实收|欠费 as the chart screen shows them. */
     private static String figures(JsonObject o) {
-        return money(o, "should") + "|" + money(o, "paid") + "|"
-                + StringUtil.formatNum(o.get("should").getAsDouble() - o.get("paid").getAsDouble(), 1);
+        return money(o, "should") + "|" + money(o, "paid") + "|" + arrears(o);
     }
 
     private static String text(Activity a, int id) {
@@ -60,8 +64,7 @@ public class RoadSideIncomeTest extends JobTestBase {
         settle();
         String today = DAY.format(new Date());
         JsonObject t = income(today + " 00:00:00", today + " 23:59:59");
-        assertEquals("￥" + money(t, "paid") + "|" + money(t, "should") + "|"
-                + StringUtil.formatNum(t.get("should").getAsDouble() - t.get("paid").getAsDouble(), 1) + "|",
+        assertEquals("￥" + money(t, "paid") + "|" + money(t, "should") + "|" + arrears(t) + "|",
                 texts(tab.findViewById(R.id.roadside_view_flow)));
 
         // this month
@@ -70,8 +73,7 @@ public class RoadSideIncomeTest extends JobTestBase {
         Calendar now = Calendar.getInstance();
         JsonObject mt = income(today.substring(0, 8) + "01 00:00:00", today.substring(0, 8) + now.getActualMaximum(Calendar.DAY_OF_MONTH) + " 23:59:59");
         assertEquals(today.substring(0, 7) + "|", texts(tab.findViewById(R.id.tv_selected_date)));
-        assertEquals("￥" + money(mt, "paid") + "|" + money(mt, "should") + "|"
-                + StringUtil.formatNum(mt.get("should").getAsDouble() - mt.get("paid").getAsDouble(), 1) + "|",
+        assertEquals("￥" + money(mt, "paid") + "|" + money(mt, "should") + "|" + arrears(mt) + "|",
                 texts(tab.findViewById(R.id.roadside_view_flow)));
         click(home, R.id.tv_cur_day);
         settle();
