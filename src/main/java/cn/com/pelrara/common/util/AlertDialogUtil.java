@@ -113,9 +113,10 @@ public class AlertDialogUtil {
 					.setNegativeButton("取消", cancelBtn)
 					.create().show();
 		} catch (Exception ex) {
-			// A failure to build or show the dialog is only logged; the method still returns the
-			// current value of result.
+			// A failure to build or show the dialog is logged and result is reset to false (取消),
+			// so no earlier choice is returned.
 			Log.e(TAG, "弹出带确定和取消按钮的信息确认框时异常：", ex);
+			result = false;
 		}
 		return result;
 	}
