@@ -54,8 +54,11 @@ public class FileUtil {
 				file.createNewFile();
 			}
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 			result = true;
 		} catch (IOException e) {
 			LogUtil.e(TAG,"[save2File]保存文件:)" + fileName+" 失败."+e.getMessage());
