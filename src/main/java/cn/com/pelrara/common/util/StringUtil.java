@@ -154,7 +154,7 @@ public class StringUtil {
 		}
 		else {
 
-			int dayDiff = (int) getDayDiff(baseDate, date);
+			int dayDiff = (int) getDayDiff(date, baseDate);
 
 			if (dayDiff > 0) {
 				if (dayDiff > 2) {
@@ -190,7 +190,7 @@ public class StringUtil {
 					else if (minuteDiff < 30) {
 						return minuteDiff + "分钟前";
 					}
-					else if (minuteDiff > 30) {
+					else if (minuteDiff >= 30) {
 						return "半小时前";
 					}
 				}
