@@ -138,7 +138,7 @@ public class CustomCircleBar extends View {
 		paintBar.setAlpha(80);
 		/** 画总进度条 **/
 		canvas.clipRect(0, 0, mWidth, mHeight / 2 + radius - 3 * textHeight / 4);
-		float theta_offset = (float) Math.acos((radius - textHeight / 2) / radius); // 要绘制的进度条起始的偏移角度
+		float theta_offset = (float) Math.toDegrees(Math.acos((radius - textHeight / 2) / radius)); // 要绘制的进度条起始的偏移角度
 		float theta_full = (360 - 2 * theta_offset); // 要绘制的圆心角
 		// percent is taken as 0–100, and at the last step the sweep is percent/100 of theta_full.
 		float thetaProcess = mDecelerateInterpolator.getInterpolation(1 * (float)curTime / (float)duration) * percent * theta_full / 100.0f;
@@ -154,7 +154,9 @@ public class CustomCircleBar extends View {
 		fontMetrics = paintText.getFontMetrics();
 		// Shifts the baseline so the text is vertically centred on the given y.
 		float textBaseLineOffset = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-		canvas.drawText(mCustomText, mWidth / 2, mHeight / 2 + radius - textHeight / 2 + textBaseLineOffset, paintText); // 绘制进度下方文字
+		if (mCustomText != null) {
+			canvas.drawText(mCustomText, mWidth / 2, mHeight / 2 + radius - textHeight / 2 + textBaseLineOffset, paintText); // 绘制进度下方文字
+		}
 		
 		/** 画分数 **/
 		paintText.setTextSize(120);
