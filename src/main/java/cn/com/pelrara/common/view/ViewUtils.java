@@ -507,7 +507,8 @@ public class ViewUtils
 					carName.setText(carBusniessTypeMap.get("OTHER"));
 				} else
 				{
-					carBg.setBackgroundResource(carBusniessTypeBGMap.get(carBusinessType));
+					Integer carBgRes = carBusniessTypeBGMap.get(carBusinessType);
+					carBg.setBackgroundResource(carBgRes != null ? carBgRes : carBusniessTypeBGMap.get("OTHER"));
 					carName.setText(carBusniessTypeMap.get(carBusinessType));
 				}
 			}
