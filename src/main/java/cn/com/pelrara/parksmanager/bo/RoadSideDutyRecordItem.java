@@ -108,7 +108,7 @@ public class RoadSideDutyRecordItem {
         return should;
     }
 
-    public void setShould(int should) {
+    public void setShould(double should) {
         this.should = should;
     }
 
@@ -116,7 +116,7 @@ public class RoadSideDutyRecordItem {
         return pay;
     }
 
-    public void setPay(int pay) {
+    public void setPay(double pay) {
         this.pay = pay;
     }
 }
