@@ -101,7 +101,7 @@ public class RoadSideParkTempBill implements Serializable {
         return payInBackMoney;
     }
 
-    public void setPayInBackMoney(int payInBackMoney) {
+    public void setPayInBackMoney(double payInBackMoney) {
         this.payInBackMoney = payInBackMoney;
     }
 
