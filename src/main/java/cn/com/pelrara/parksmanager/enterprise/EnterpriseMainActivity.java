@@ -205,10 +205,15 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
             mCache.remove("carBusinessType");
         }
         NetUtil.queryBusinessType(this);
-        // Later resumes re-request the period that contains now and patch the matching page in
-        // place instead of rebuilding the list.
+        // Later resumes load everything again if no income page has been loaded yet. Otherwise
+        // they re-request the period that contains now and patch the matching page in place
+        // instead of rebuilding the list.
         if (!isFirstIn) {
-            refreshCurIncome();
+            if (incomeList.isEmpty()) {
+                getEnterpriseInfo();
+            } else {
+                refreshCurIncome();
+            }
         } else {
             isFirstIn = false;
         }
@@ -663,10 +668,12 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
                                         .containsKey("incomeData")) {
                                     IncomeData data = (IncomeData) resultInfo
                                             .getData().get("incomeData");
-                                    incomeList.add(0, data);
-                                    flow.setSelection(1);
-                                    if (!isDateEqualOrAfterCurDate(tempDate)) {
-                                        mCache.put(key, data);
+                                    if (data != null) {
+                                        incomeList.add(0, data);
+                                        flow.setSelection(1);
+                                        if (!isDateEqualOrAfterCurDate(tempDate)) {
+                                            mCache.put(key, data);
+                                        }
                                     }
                                 }
                             }
@@ -696,6 +703,7 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
         final String key = getCacheKey();
         IncomeData curIncome = (IncomeData) mCache.getAsObject(key);
         if (curIncome != null) {// 缓存存在则直接获取缓存
+            showDataAndHideError(mLlHomePageRefresh, flow);
             incomeList.add(curIncome);
             requestPreData();
         } else {// 缓存不存在则向服务器请求
@@ -903,6 +911,7 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
                 LogUtil.i("Enterprise add:", nextIncome.getStartTime());
                 incomeList.add(2, nextIncome);
                 LogUtil.i("Enterprise IncomeList:", incomeList.toString());
+                incomeAdapter.notifyDataSetChanged();
             } else {
                 Map<String, String> params = new HashMap<>();
                 params.put("loginUserID", String.valueOf(UserConfig.getUserID()));
@@ -997,17 +1006,19 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
                                             .containsKey("incomeData")) {
                                         IncomeData data = (IncomeData) resultInfo
                                                 .getData().get("incomeData");
-                                        LogUtil.i("Enterprise add:",
-                                                data.getStartTime());
-                                        incomeList.add(incomeList.size(),
-                                                data);
-                                        LogUtil.i("Enterprise IncomeList:",
-                                                incomeList.toString());
-                                        if (incomeList.size() >= 2) {
-                                            flow.setSelection(incomeList.size() - 2);
-                                        }
-                                        if (!isDateEqualOrAfterCurDate(tempDate)) {
-                                            mCache.put(key, data);
+                                        if (data != null) {
+                                            LogUtil.i("Enterprise add:",
+                                                    data.getStartTime());
+                                            incomeList.add(incomeList.size(),
+                                                    data);
+                                            LogUtil.i("Enterprise IncomeList:",
+                                                    incomeList.toString());
+                                            if (incomeList.size() >= 2) {
+                                                flow.setSelection(incomeList.size() - 2);
+                                            }
+                                            if (!isDateEqualOrAfterCurDate(tempDate)) {
+                                                mCache.put(key, data);
+                                            }
                                         }
                                     }
                                 }
@@ -1160,11 +1171,8 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
                                 // groupParkType is saved to UserConfig before the info is shown.
                                 UserConfig.save(EnterpriseMainActivity.this);
                                 showEnterpriceInfo(basicInfo);
-                                // Income is loaded only when curDate falls in the current period
-                                // for this view type.
-                                if (isCurDateForViewType(curDate)) {
-                                    requestIncomeDate();
-                                }
+                                // Income is loaded for the date being shown.
+                                requestIncomeDate();
                             } else {
                                 showErrorAndHideData(mLlHomePageRefresh, flow);
                             }
