@@ -456,7 +456,7 @@ public class DisCountBillListActivity extends BaseFragmentActivity implements
             // With -1 all six labels stay grey. Any other value must be between 0 and 5, or the
             // tvDateType access throws ArrayIndexOutOfBoundsException.
             if (sortDateType != -1) {
-                dateTypeChecked[type] = false;
+                dateTypeChecked[type] = true;
                 tvDateType[type].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[type].setCompoundDrawables(draw_left, null, null, null);
             }
