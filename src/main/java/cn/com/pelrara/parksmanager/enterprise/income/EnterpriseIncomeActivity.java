@@ -386,13 +386,16 @@ public class EnterpriseIncomeActivity extends BaseFragmentActivity implements Vi
      * @return
      */
     private String getStrStatTime(Date tmpDate) {
-        // Returns statTime in the server's format for view types 1 to 3. A null date or any other
+        // Returns statTime in the server's format for view types 0 to 3. A null date or any other
         // type gives an empty string.
         String result = "";
         if (tmpDate == null) {
             result = "";
         } else {
             switch (curViewType) {
+                case 0:
+                    result = DateUtils.hourSdf1.format(tmpDate);
+                    break;
                 case 1:
                     result = DateUtils.daySdf1.format(tmpDate);
                     break;
@@ -470,6 +473,7 @@ public class EnterpriseIncomeActivity extends BaseFragmentActivity implements Vi
             drawEmptyChart();
             return;
         }
+        chartBar.getAxisLeft().resetAxisMaxValue();
 
         for (int i = 0; i < statList.size(); i++) {
             // maxY is the largest totalPaid, truncated to int (1234.9 becomes 1234). It sets the
