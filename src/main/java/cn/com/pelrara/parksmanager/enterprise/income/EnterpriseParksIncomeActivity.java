@@ -2,6 +2,7 @@ package cn.com.pelrara.parksmanager.enterprise.income;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -366,6 +367,8 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
      * Set by conditionVertify and only shown when it returns false.
      */
     private String errTip="";
+    private ColorStateList tvNormalColor;//时间默认字体颜色
+    private ColorStateList etNormalColor;//输入框默认字体颜色
 
     /**
      * 1 = the picker sets the start time, 2 = the end time.
@@ -462,6 +465,8 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
         // Binding must follow setContentView, and must precede initView, which dereferences the
         // bound views.
         ButterKnife.bind(this);
+        tvNormalColor = tvStartTime.getTextColors();
+        etNormalColor = etTempShouldMin.getTextColors();
         // initView creates parksIncomeAdapter, which initData uses, so this order matters.
         initView();
         initData();
@@ -1033,6 +1038,7 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
      */
     private void filterPark(){
 
+        try {
         if(!StringUtil.isNull(etTempShouldMin.getText().toString())){
             minTempShould=Double.parseDouble(etTempShouldMin.getText().toString());
         }else{
@@ -1100,6 +1106,10 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
         }else{
             minDiscountValueShould=0;
         }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(this, "金额格式不正确");
+            return;
+        }
 
         // On failure the drawer stays open and the toast shows errTip. On success the list reloads
         // from offset 0.
@@ -1117,6 +1127,14 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
      */
     private boolean conditionVertify() {
         boolean isSuccess=true;
+        tvStartTime.setTextColor(tvNormalColor);
+        tvEndTime.setTextColor(tvNormalColor);
+        EditText[] ets = {etFixedUserShouldMin, etFixedUserShouldMax, etFixedUserPaidMin, etFixedUserPaidMax,
+                etTempShouldMin, etTempShouldMax, etTempPaidMin, etTempPaidMax, mEtDiscountValueShouldMin,
+                mEtDiscountValueShouldMax, mEtDiscountValuePaidMin, mEtDiscountValuePaidMax};
+        for (EditText et : ets) {
+            et.setTextColor(etNormalColor);
+        }
         // A false result from compare2Date here is reported as the start lying after the end of
         // today.
         boolean is=DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));

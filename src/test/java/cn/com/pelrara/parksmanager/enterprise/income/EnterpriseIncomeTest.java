@@ -29,6 +29,7 @@ import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.enterprise.EnterpriseTestBase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J16: income of all parks by day and year on the bar chart, and income by park with its sort and filter. */
@@ -149,6 +150,11 @@ public class EnterpriseIncomeTest extends EnterpriseTestBase {
         ((EditText) parks.findViewById(R.id.et_temp_should_max)).setText("3");
         click(parks, R.id.tv_filter_ok);
         assertToast("临停应收最小值大于最大值");
+        // a lone point is no amount: a message, and the screen stays
+        ((EditText) parks.findViewById(R.id.et_temp_should_max)).setText(".");
+        click(parks, R.id.tv_filter_ok);
+        assertToast("金额格式不正确");
+        assertFalse(parks.isFinishing());
         ((EditText) parks.findViewById(R.id.et_temp_should_max)).setText("");
         click(parks, R.id.ll_user_defined);
         click(parks, R.id.tv_start_time);
