@@ -288,6 +288,7 @@ public class ByPersonFragment extends Fragment implements View.OnClickListener {
             return;
         curType = type;
         mActivity.setCurType(curType);
+        NetUtil.cancel(TAG);
         initCurView(type);
     }
 
