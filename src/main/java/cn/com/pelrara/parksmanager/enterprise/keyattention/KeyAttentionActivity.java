@@ -160,7 +160,7 @@ public class KeyAttentionActivity extends BaseFragmentActivity implements View.O
                         break;
                     case 3:
                         startTime = bundle.getString("startTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearStartTime(date)));
-                        endTime = bundle.getString("endTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearStartTime(date)));
+                        endTime = bundle.getString("endTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearEndTime(date)));
                         break;
                 }
             } else {
