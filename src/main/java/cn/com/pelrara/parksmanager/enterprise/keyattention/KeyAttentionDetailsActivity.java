@@ -260,9 +260,9 @@ public class KeyAttentionDetailsActivity extends BaseFragmentActivity implements
 		NetUtil.queryBusinessType(this);//获得属性类别
 		// The list is initially empty; getOperationReasonList appends to it asynchronously.
 		mOperationReasonAdapter = new OperationReasonAdapter(this, operationReasonList);
-		lvOperationReason.setAdapter(mOperationReasonAdapter);
 		lvOperationReason.addHeaderView(new ViewStub(this));
 		lvOperationReason.addFooterView(new ViewStub(this));
+		lvOperationReason.setAdapter(mOperationReasonAdapter);
 		mKeyAttentionDetailsAdapter = new KeyAttentionDetailsAdapter(this, mKeyAttentionDetailsItemList);
 		xListView.setAdapter(mKeyAttentionDetailsAdapter);
 
@@ -329,7 +329,7 @@ public class KeyAttentionDetailsActivity extends BaseFragmentActivity implements
 						break;
 					case 3:
 						startTime = bundle.getString("startTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearStartTime(date)));
-						endTime = bundle.getString("endTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearStartTime(date)));
+						endTime = bundle.getString("endTime", DateUtils.dateTimeToStr(DateUtils.getCurrentYearEndTime(date)));
 						break;
 				}
 			}
