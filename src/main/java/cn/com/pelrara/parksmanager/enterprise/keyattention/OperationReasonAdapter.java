@@ -59,6 +59,8 @@ public class OperationReasonAdapter extends BaseAdapter {
             }
             if (curItem != null) {
                 choiceView.setText(curItem.getText());
+            } else {
+                choiceView.setText("");
             }
             // The item is stored under secondparm so click handlers can read the selected entry
             // from the row. A null item is stored as null.
