@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -278,6 +279,8 @@ public class MainActivity extends BaseFragmentActivity implements
 	private int viewType;
 	private BroadcastReceiver receiver = null;
 	private String errTip = "";
+	private ColorStateList etNormalColor;//输入框默认字体颜色
+	private ColorStateList tvNormalColor;//时间默认字体颜色
 	/**
 	 * This reuses the TYPE_LOAD and TYPE_MORE values: here 1 means the start-date picker and 2 the
 	 * end-date picker.
@@ -419,6 +422,8 @@ public class MainActivity extends BaseFragmentActivity implements
 		tvOrderType[4] = mRbSpaceCount;
 		tvOrderType[5] = mRbOther;
 
+		etNormalColor = etFlowMin.getTextColors();
+		tvNormalColor = mTvStartTime.getTextColors();
 		draw_left = getResources().getDrawable(R.drawable.type_checked);
 		//设置左侧图片的边界
 		if (draw_left != null) {
@@ -1007,7 +1012,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		this.sortDateType = sortDteType;
 		// -1 leaves every row unhighlighted. Valid indexes are 0 to 5.
 		if (sortDateType != -1) {//-1为未选择
-			dateTypeChecked[sortDateType] = false;
+			dateTypeChecked[sortDateType] = true;
 			tvDateType[sortDateType].setTextColor(Color
 					.rgb(113, 67, 118));
 			//参数：drawableLeft,Top,Right,Bottom()
@@ -1201,6 +1206,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		mEtSpaceCountMin.setText("");
 		mEtSpaceCountMax.setText("");
 		clearDate();
+		normalColor();
 		// -1 deselects every date row. Because -1 is not 5, it also hides the custom date rows and
 		// detaches their clicks.
 		changeView(-1);//取消日期类型的选择
@@ -1221,7 +1227,8 @@ public class MainActivity extends BaseFragmentActivity implements
 	private void filterPark() {
 		// An empty field becomes 0. Integer.parseInt and Double.parseDouble throw
 		// NumberFormatException on text they cannot read, such as 3000000000 in an int field, and
-		// nothing here catches it.
+		// that stops the filter with a toast.
+		try {
 		if (!StringUtil.isNull(etFlowMin.getText().toString())) { //最小的车流量
 			minCarFlowNum = Integer.parseInt(etFlowMin.getText().toString()); //设置输入框输入的值
 		} else {
@@ -1284,6 +1291,10 @@ public class MainActivity extends BaseFragmentActivity implements
 		} else {
 			maxSpaceCount = 0;
 		}
+		} catch (NumberFormatException e) {
+			ToastUtil.showToast(MainActivity.this, "输入的数值有误");
+			return;
+		}
 		// All values are stored before validation. After a rejected filter they keep what was
 		// typed, and a later refresh or network-change reload sends them.
 		if (!conditionVertify()) {
@@ -1310,6 +1321,7 @@ public class MainActivity extends BaseFragmentActivity implements
 	 */
 	private boolean conditionVertify() {//判断筛选条件是否有误
 		boolean isValid = true;
+		normalColor();
 		boolean is = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
 		if (!is) { //判断开始时间是否大于当前的时间
 			errTip = "开始时间大于当前时间";
@@ -1360,6 +1372,17 @@ public class MainActivity extends BaseFragmentActivity implements
 		if (!StringUtil.isNull(etMax.getText().toString())) {//最大值不为空时标红
 			etMax.setTextColor(getResources().getColor(R.color.item_red));//设置字体颜色为红色
 		}
+	}
+
+	private void normalColor() {//恢复默认字体颜色
+		EditText[] ets = {etFlowMin, etFlowMax, etIncomeMin, etIncomeMax, etExpiredMin, etExpiredMax,
+				mEtTodayArrearsMin, mEtTodayArrearsMax, mEtTotalCountMin, mEtTotalCountMax,
+				mEtSpaceCountMin, mEtSpaceCountMax};
+		for (EditText et : ets) {
+			et.setTextColor(etNormalColor);
+		}
+		mTvStartTime.setTextColor(tvNormalColor);
+		mTvEndTime.setTextColor(tvNormalColor);
 	}
 
 	private int[] location = new int[2];

@@ -21,6 +21,7 @@ import cn.com.pelrara.parksmanager.park.ParkManagerActivity;
 import cn.com.pelrara.parksmanager.roadsidepark.RoadSideParkManagerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J3: the enterprise's park list, its filter drawer and sort, and a park opening its screen. */
@@ -114,6 +115,14 @@ public class ParkListTest extends JobTestBase {
         ((EditText) list.findViewById(R.id.et_income_max)).setText("10");
         click(list, R.id.tv_filter_ok);
         assertToast("最小收入值大于最大收入值");
+        // the flow fields that the first check turned red are back to normal after the second
+        int red = list.getResources().getColor(R.color.item_red);
+        assertNotEquals(red, ((EditText) list.findViewById(R.id.et_flow_min)).getCurrentTextColor());
+        // a count too big for a whole number gets a message, and the screen stays
+        ((EditText) list.findViewById(R.id.et_flow_max)).setText("3000000000");
+        click(list, R.id.tv_filter_ok);
+        assertToast("输入的数值有误");
+        ((EditText) list.findViewById(R.id.et_flow_max)).setText("");
 
         // a car count is a whole number: typing 0.7 gives 07
         EditText flow = list.findViewById(R.id.et_flow_min);
