@@ -164,7 +164,8 @@ public class ParkSearchActivity extends BaseFragmentActivity implements View.OnC
                 // Either the IME search action or a hardware Enter key submits. Returning true
                 // consumes the event.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                                && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     KeyBoardUtils.closeKeybord(etParkSearch, ParkSearchActivity.this);
                     serchString = etParkSearch.getText().toString();
                     // The query is saved to history before the first page is requested.
@@ -271,7 +272,7 @@ public class ParkSearchActivity extends BaseFragmentActivity implements View.OnC
             list = Arrays.asList(searhHistory.split(","));
         }
         // A query already in history is neither written again nor moved to the end.
-        if (!list.contains(searchTxt)) {
+        if (!list.contains(searchTxt) && !TextUtils.isEmpty(searchTxt)) {
             SharedPreferences.Editor editor = sp.edit();
             String[] arr = oldtext.toString().split(",");
             // Keeps the last 10 entries. With 11, indices 1 to 10 are kept and the oldest is
