@@ -108,7 +108,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             String parkPass = uri.getQueryParameter("parkpass");
             if (UserConfig.isLogin()) {
                 User user = UserConfig.getUser();
-                if (user == null || !username.equals(user.getUserName())) {
+                if (user == null || username == null || !username.equals(user.getUserName())) {
                     UserConfig.clearParkPass(this);
                 } else {
                     gotoHomeActivity();
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
     }
 
     private void registerReceivers() {
-        IntentFilter filterReportService = new IntentFilter();
+        IntentFilter filterReportService = new IntentFilter("cn.com.pelrara.parksmanager.BROADCAST_LOGOUT");
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -97,5 +97,10 @@ public class LoginTest extends JobTestBase {
         assertEquals(3, UserConfig.getUserID());
         assertEquals("roaduser", user.getLoginName());
         assertEquals(2, user.getIsThirdUser());
+
+        // a link without a user name, while roaduser is logged in, ends that login and asks for the rest
+        openLink("parkpass=PARK_PASS_PLACEHOLDER");
+        assertToast("提供账号信息不全");
+        assertFalse(UserConfig.isLogin());
     }
 }
