@@ -25,6 +25,8 @@ import java.util.Map;
 
 public class StartPageActivity extends BaseFragmentActivity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +56,7 @@ public class StartPageActivity extends BaseFragmentActivity {
         final boolean isFirstIn = preferences.getBoolean("isFirstIn", true);
 
         // 程序延时2秒后跳转
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFirstIn) {
@@ -83,6 +85,7 @@ public class StartPageActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
