@@ -929,10 +929,12 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
     public void switchPage(BaseFragment to)
     {
         // Same tab switch as switchPageByID, but driven by a fragment. It serves the start tab and
-        // also starts a history refresh for cars. The equipment id does not change curFragment
-        // here.
+        // also starts a history refresh for cars.
         int id = to.getId();
         switch (id) {
+            case R.id.fDevice:
+                curFragment = 3;
+                break;
             case R.id.fCars:
                 curFragment = 1;
                 break;
@@ -946,6 +948,11 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
         }
         if (id == R.id.fCars) {
             showFragmentType = 1;
+            drawerLayoutManager.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            llImgOperate.setVisibility(View.VISIBLE);
+            mImgOperate.setImageResource(R.drawable.white_search_icon);
+            llHistory.setVisibility(View.VISIBLE);
+            llParkRegion.setVisibility(View.GONE);
             menuTitle.setText("入口历史车辆(辆)");
             historyAdapter = new HistoryItemAdapter(this, parkFlowData);
             xListView.setAdapter(historyAdapter);
@@ -1010,9 +1017,9 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
         }
         Date endDate = c.getTime();
         if (type == 1) {
-            c.add(Calendar.DAY_OF_MONTH, -rows - offset);
+            c.add(Calendar.DAY_OF_MONTH, -rows);
         } else {// 周、半年
-            c.add(Calendar.MONTH, -rows - offset);
+            c.add(Calendar.MONTH, -rows);
         }
         Date startDate = c.getTime();
         // Offset 0 is a fresh load that replaces the list. Any other offset appends.
@@ -1091,6 +1098,8 @@ public class ParkManagerActivity extends BaseFragmentActivity implements
                     public void onErrorResponse(String arg0)
                     {
                         ToastUtil.showToast(ParkManagerActivity.this, "网络请求失败");
+                        xListView.stopRefresh();
+                        xListView.stopLoadMore();
                     }
                 });
     }
