@@ -87,9 +87,11 @@ public class ParkPlateAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag(R.string.firstparm);
         }
 
-        // An empty plate leaves the row's current text unchanged.
+        // An empty plate clears the row's current text.
         if (!StringUtil.isNull(curItem)) {
             holder.tvPlate.setText(curItem);
+        } else {
+            holder.tvPlate.setText("");
         }
 
         // 保存卡片数据，用于事件判断
