@@ -436,6 +436,7 @@ public class ParkRegionIncomeActivity extends BaseFragmentActivity implements Vi
             @Override
             public void onErrorResponse(String error) {
                 dlg.hide();
+                parkSwipeRefresh.setRefreshing(false);
                 showErrorAndHideData(llHomePageRefresh, incomeHighLayout);
                 ToastUtil.showToast(ParkRegionIncomeActivity.this, "网络请求失败");
             }
@@ -443,6 +444,7 @@ public class ParkRegionIncomeActivity extends BaseFragmentActivity implements Vi
             @Override
             public void onReLogin() {
                 dlg.hide();
+                parkSwipeRefresh.setRefreshing(false);
             }
         });
     }
