@@ -671,8 +671,8 @@ public class PlateSearchActivity extends BaseFragmentActivity implements
                     xlvPlate.setVisibility(View.GONE);
                     fixedUserInfoList.clear();
                     fixedUserAdapter.notifyDataSetChanged();
-                    xlvPlate.setPullRefreshEnable(false);
-                    xlvPlate.setPullLoadEnable(false);
+                    xlvFixedUser.setPullRefreshEnable(false);
+                    xlvFixedUser.setPullLoadEnable(false);
                 }
                 // The popup closes after any choice, including a tag that matches neither branch.
                 popupWindowOperate.dismiss();
