@@ -320,6 +320,7 @@ public class CarsFragment extends BaseFragment implements View.OnClickListener,
                                             && DateUtils.isToday(curDate)) {
 
                                         imgNear10mFlow.setImageResource(R.drawable.near10m_selected);
+                                        imgCarFlow.setImageResource(R.drawable.day_chart_normal);
                                         llInOutChart.setVisibility(View.GONE);
                                         llNear10mFlow.setVisibility(View.VISIBLE);
                                         curFlowType = 1;
@@ -333,6 +334,7 @@ public class CarsFragment extends BaseFragment implements View.OnClickListener,
                                 } else {
                                     // Status code 2 means the response parsed as a success but had
                                     // no usage list.
+                                    carsPullRefreshScrollview.onRefreshComplete();
                                     ViewUtils
                                             .showDifferentViewWithXListView(mActivity, 2,
                                                     carsPullRefreshScrollview, mLlNoNetwork,
@@ -341,6 +343,7 @@ public class CarsFragment extends BaseFragment implements View.OnClickListener,
                             } else {
                                 // Status code 3 is used both for a failed result and for a network
                                 // error.
+                                carsPullRefreshScrollview.onRefreshComplete();
                                 ViewUtils.showDifferentViewWithXListView(mActivity, 3,
                                         carsPullRefreshScrollview, mLlNoNetwork, mLlXlistNoData);
                             }
