@@ -151,6 +151,7 @@ public class CarsInOutAdapter extends BaseAdapter {
                 // scale.
                 final CarsInOutItemAdapter itemAdapter = new CarsInOutItemAdapter(context, curItem.getStatList());
                 itemAdapter.setStatType(statType);
+                holder.llChartItem.removeAllViews();
                 View itemView = null;
                 for (int i = 0; i < curItem.getStatList().size(); i++) {
                     itemView = itemAdapter.getView(i, null, null);
