@@ -155,6 +155,7 @@ public class ParkCarInfoDetailsAdapter extends BaseAdapter {
             holder.llTimeOut.setVisibility(View.GONE);
             holder.llExpMoney.setVisibility(View.GONE);
             holder.llStayTime.setVisibility(View.GONE);
+            holder.llTime.setVisibility(View.VISIBLE);
             
             // A devicetype of 0 gets the entry label. Every other value gets the exit label.
             if(viewType == -1)//默认入放收记录
@@ -357,7 +358,7 @@ public class ParkCarInfoDetailsAdapter extends BaseAdapter {
         @Bind(R.id.tv_time)
         TextView tvTime;
         /**
-         * Hidden in view type 1. No branch in getView shows it again.
+         * Hidden in view type 1. getView makes it visible for every row before the switch, and case 1 hides it again.
          */
         @Bind(R.id.ll_time)
         LinearLayout llTime;
