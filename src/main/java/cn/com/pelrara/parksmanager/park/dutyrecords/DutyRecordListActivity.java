@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -230,6 +231,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
     };
 
     private String errTip = "";//验证条件错误提示
+    private ColorStateList tvNormalColor;//时间默认字体颜色
     /**
      * Only "asc" or "desc" is ever assigned. A reset returns it to "desc".
      */
@@ -242,6 +244,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
         // Views must be bound before the init calls use them. handleIntent must run before
         // initFilter because the client list request carries parkID.
         ButterKnife.bind(this);
+        tvNormalColor = mTvStartTime.getTextColors();
         handleIntent();
         initView();
         initFilter();
@@ -257,6 +260,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
 
     @Override
     protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         ButterKnife.unbind(this);
         mPresenter.onDestory();
@@ -859,6 +863,8 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
      */
     private boolean conditionVertify() {
         boolean flag = true;
+        mTvStartTime.setTextColor(tvNormalColor);
+        mTvEndTime.setTextColor(tvNormalColor);
         // The start must not be later than the end of the current day, formatted with sdfEnd. The
         // start-versus-end comparison is checked only when this passes.
         boolean re1 = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
