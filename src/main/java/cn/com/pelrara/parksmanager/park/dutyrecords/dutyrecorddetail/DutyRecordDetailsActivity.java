@@ -316,8 +316,14 @@ public class DutyRecordDetailsActivity extends BaseFragmentActivity
                 mParkOperatorInfoDetailsAdapter.setViewType(2);
                 break;
             case R.id.ll_no_network:
-                // Retry restarts at the first page for the current tab.
-                doInternetRequest(0, 15);
+                // Retry reloads the header, which then restarts the list at the first page for the current tab.
+                mParkOperatorInfoDetailsItems.clear();
+                mParkOperatorInfoDetailsAdapter.notifyDataSetChanged();
+                dutyRecordDetailsPresenter.setQueryType(TYPE_LOAD);
+                dutyRecordDetailsPresenter.getDetailInfo(DutyRecordDetailInfoParams.getDetailInfoUrl(),
+                        DutyRecordDetailInfoParams.getDetailInfoParams(mParkID, handoverID),
+                        DutyRecordDetailInfoParams.getDetailInfoParseTag(),
+                        DutyRecordDetailInfoParams.getDetailInfoClazz());
                 break;
             default:
                 break;
@@ -341,6 +347,7 @@ public class DutyRecordDetailsActivity extends BaseFragmentActivity
             // Load-more is turned off until the new tab's results enable it again.
             mXListView.setPullLoadEnable(false);
             mParkOperatorInfoDetailsItems.clear();
+            mParkOperatorInfoDetailsAdapter.notifyDataSetChanged();
 
             switch (curType) {
                 case 1:
