@@ -62,6 +62,7 @@ public class DutyRecordDetailsModelImpl implements DutyRecordDetailsModel{
             @Override
             public void onErrorResponse(String error) {
                 baseListListener.onRequestError(error);
+                baseListListener.stop();
             }
             /**
              * 登录超时，重新登录
@@ -79,8 +80,8 @@ public class DutyRecordDetailsModelImpl implements DutyRecordDetailsModel{
             @Override
             public void onResponse(String response) throws ParseException {
                 ResultInfo resultInfo = JsonParse.parseJson(response,parseTag,clazz);
-                // Only a logged-in, successful response with a value under parseTag reaches the
-                // listener; other responses produce no callback here.
+                // Only a logged-in, successful response with a value under parseTag reaches
+                // onSuccess; other responses are reported through onFail.
                 if (resultInfo.isLogin()) {
                     if (resultInfo.isSuccess()) {
                         if (resultInfo.getData() != null) {
@@ -91,15 +92,23 @@ public class DutyRecordDetailsModelImpl implements DutyRecordDetailsModel{
                                 } else {
                                     baseNetListener.onFail(resultInfo);
                                 }
+                            } else {
+                                baseNetListener.onFail(resultInfo);
                             }
+                        } else {
+                            baseNetListener.onFail(resultInfo);
                         }
+                    } else {
+                        baseNetListener.onFail(resultInfo);
                     }
+                } else {
+                    baseNetListener.onFail(resultInfo);
                 }
             }
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String error) {
-
+                baseNetListener.onRequestError(error);
             }
 
             /**
@@ -107,7 +116,7 @@ public class DutyRecordDetailsModelImpl implements DutyRecordDetailsModel{
              */
             @Override
             public void onReLogin() {
-
+                baseNetListener.onReLogin();
             }
         });
     }

@@ -101,17 +101,25 @@ class DutyRecordDetailsPresenterImpl implements DutyRecordDetailsPresenter,BaseL
 
             @Override
             public void onFail(ResultInfo resultInfo) {
-
+                if (mView != null) {
+                    mView.showDataException();
+                    mView.hidePd();
+                }
             }
 
             @Override
             public void onRequestError(String msg) {
-
+                if (mView != null) {
+                    mView.showNetEeception();
+                    mView.hidePd();
+                }
             }
 
             @Override
             public void onReLogin() {
-
+                if (mView != null) {
+                    mView.reLogin();
+                }
             }
         });
     }
