@@ -108,6 +108,15 @@ public class EquipmentFragment extends BaseFragment implements PullToRefreshBase
 	public void onResume() {
 		super.onResume();
 	}
+	
+	@Override
+	public void onDestroyView() {
+		if(dlg != null)
+		{
+			dlg.dismiss();
+		}
+		super.onDestroyView();
+	}
 	private void initView()
 	{
 		refreshView = (PullToRefreshScrollView)view.findViewById(R.id.equipment_pull_refresh_scrollview);
@@ -148,6 +157,7 @@ public class EquipmentFragment extends BaseFragment implements PullToRefreshBase
 		// 定义bar高度
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bigHeight, bigHeight);
 		layoutParams.gravity = Gravity.CENTER;
+		circleBar.setLayoutParams(layoutParams);
 		
 		dlg = new ProgressDialog(activity);
 		dlg.setMessage("数据加载中...");
@@ -331,6 +341,11 @@ public class EquipmentFragment extends BaseFragment implements PullToRefreshBase
 							createLowView();
 							
 						}else{
+							dlg.hide();
+							refreshView.onRefreshComplete();
+							
+							deviceStateFinish= false; 
+							deviceHealthFinish =false;
 							
 							Toast.makeText(activity, "刷新列表失败："+resultInfo.getMessage(), Toast.LENGTH_SHORT).show();
 						}
