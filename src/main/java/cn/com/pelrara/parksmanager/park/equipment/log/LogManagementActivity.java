@@ -233,6 +233,10 @@ public class LogManagementActivity extends BaseFragmentActivity implements View.
         parkID = getIntent().getIntExtra("parkID", -1);
         clientID = getIntent().getIntExtra("clientID", -1);
         showType = getIntent().getIntExtra("showType", 6);
+        if (showType == 3)
+        {
+            changeTab(2);
+        }
     }
 
     /**
