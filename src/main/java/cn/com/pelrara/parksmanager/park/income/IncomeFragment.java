@@ -650,10 +650,12 @@ public class IncomeFragment extends BaseFragment implements View.OnClickListener
                                 if (resultInfo.getData().containsKey("parkIncomeStat")) {
                                     ParkIncomeStat data = (ParkIncomeStat) resultInfo.getData().get(
                                             "parkIncomeStat");
-                                    parkIncomeList.add(0, data);
-                                    flowIncome.setSelection(1);
-                                    if (!isDateEqualOrAfterCurDate(tempDate))
-                                        aCache.put(key, data);
+                                    if (data != null) {
+                                        parkIncomeList.add(0, data);
+                                        flowIncome.setSelection(1);
+                                        if (!isDateEqualOrAfterCurDate(tempDate))
+                                            aCache.put(key, data);
+                                    }
                                 }
                             }
                         }
@@ -725,9 +727,11 @@ public class IncomeFragment extends BaseFragment implements View.OnClickListener
         getPreOrNextDate(1);
         if (!isDateAfterCurDate(tempDate)) {
             final String key = getCacheKey();
+            final Date nextDate = tempDate;
             ParkIncomeStat nextIncome = (ParkIncomeStat) aCache.getAsObject(key);
             if (nextIncome != null) {
                 parkIncomeList.add(2, nextIncome);
+                incomeAdapter.notifyDataSetChanged();
             } else {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("parkID", "" + parkID);
@@ -748,7 +752,7 @@ public class IncomeFragment extends BaseFragment implements View.OnClickListener
                                     if (data != null) {
                                         parkIncomeList.add(2, data);
                                         incomeAdapter.notifyDataSetChanged();
-                                        if (!isDateEqualOrAfterCurDate(tempDate))
+                                        if (!isDateEqualOrAfterCurDate(nextDate))
                                             aCache.put(key, data);
                                     }
                                 }
@@ -780,6 +784,7 @@ public class IncomeFragment extends BaseFragment implements View.OnClickListener
         getPreOrNextDate(1);
         if (!isDateAfterCurDate(tempDate)) {
             final String key = getCacheKey();
+            final Date nextDate = tempDate;
             ParkIncomeStat nextIncome = (ParkIncomeStat) aCache.getAsObject(key);
             if (nextIncome != null) {
                 parkIncomeList.add(parkIncomeList.size(), nextIncome);
@@ -801,12 +806,14 @@ public class IncomeFragment extends BaseFragment implements View.OnClickListener
                             if (resultInfo.getData().containsKey("parkIncomeStat")) {
                                 ParkIncomeStat data = (ParkIncomeStat) resultInfo.getData().get(
                                         "parkIncomeStat");
-                                parkIncomeList.add(parkIncomeList.size(), data);
-                                if (parkIncomeList.size() >= 2) {
-                                    flowIncome.setSelection(parkIncomeList.size() - 2);
+                                if (data != null) {
+                                    parkIncomeList.add(parkIncomeList.size(), data);
+                                    if (parkIncomeList.size() >= 2) {
+                                        flowIncome.setSelection(parkIncomeList.size() - 2);
+                                    }
+                                    if (!isDateEqualOrAfterCurDate(nextDate))
+                                        aCache.put(key, data);
                                 }
-                                if (!isDateEqualOrAfterCurDate(tempDate))
-                                    aCache.put(key, data);
                             }
                         } else {
                             ToastUtil.showToast(activity, "数据请求失败!");
