@@ -18,6 +18,10 @@ public class YAxis extends ComponentBase {
         this.max = max;
     }
 
+    public void resetAxisMaxValue() {
+        this.max = Float.NaN;
+    }
+
     /** The set minimum, else 0. */
     public float getAxisMinimum() {
         return Float.isNaN(min) ? 0 : min;

@@ -820,6 +820,7 @@ public class ParkIncomeActivity extends BaseFragmentActivity implements View.OnC
 		chartBar.fitScreen();
 
 		if(statList != null && !statList.isEmpty()) {
+			chartBar.getAxisLeft().resetAxisMaxValue();
 			for(int i = 0 ; i < statList.size() ; i++){
 				if(statList.get(i).getPaid() > maxY){
 					maxY = (int) statList.get(i).getPaid();
@@ -1327,7 +1328,12 @@ public class ParkIncomeActivity extends BaseFragmentActivity implements View.OnC
 				break;
 			case 2:
 				Date date2 = DateUtils.monthSdf1.parse(strDate);
+				int day = curDate.getDate();
+				curDate.setDate(1);
 				curDate.setMonth(date2.getMonth());
+				curDate.setDate(day);
+				if (curDate.getMonth() != date2.getMonth())
+					curDate.setDate(0);
 				break;
 			case 3:
 				Date date3 = DateUtils.yearFormat.parse(strDate);
