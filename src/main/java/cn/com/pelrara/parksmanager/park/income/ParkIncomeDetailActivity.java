@@ -88,6 +88,8 @@ public class ParkIncomeDetailActivity extends BaseFragmentActivity implements
 	private int parkID = -1;
 	private int refreTimes = 0;
 	private int searchType = 0;
+	// Offset of the request still in flight, or -1 when none is pending.
+	private int pendingOffset = -1;
 
 	// 排序字段
 	private String sortColumn = "";
@@ -171,6 +173,14 @@ public class ParkIncomeDetailActivity extends BaseFragmentActivity implements
 		// This cancels requests tagged with TAG, the same tag queryList puts in its params.
 		NetUtil.cancel(TAG);
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (pendingOffset >= 0) {
+			queryList(pendingOffset, 0);
+		}
 	}
 
 	/**
@@ -272,12 +282,14 @@ public class ParkIncomeDetailActivity extends BaseFragmentActivity implements
 		// 15 bills.
 		params.put("rows", rows <= 0 ? Integer.toString(15) : rows + "");
 		params.put("TAG", TAG);
+		pendingOffset = offset;
 		NetUtil.requestGet(SysConfig.getServerURL()
 				+ NetURL.URL_APP_PARK_FINACIAL_BILLINFOLIST, params,
 				new NetUtil.NetListener() {
 
 					@Override
 					public void onResponse(String response) {
+						pendingOffset = -1;
 						ResultInfo resultInfo = JsonParse
 								.parseParkBillInfoList(response);
 						ViewUtils.getList(ParkIncomeDetailActivity.this,
@@ -294,6 +306,7 @@ public class ParkIncomeDetailActivity extends BaseFragmentActivity implements
 
 					@Override
 					public void onErrorResponse(String error) {
+						pendingOffset = -1;
 						ViewUtils.onErrorResponse(ParkIncomeDetailActivity.this,
 								pd, listType, xListView, llNoNetwork,
 								llXlistNoData);
