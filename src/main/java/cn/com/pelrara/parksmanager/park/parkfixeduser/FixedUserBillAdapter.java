@@ -139,7 +139,7 @@ public class FixedUserBillAdapter extends BaseAdapter {
 				viewHolder.tvParkAreaName.setText(StringUtil.isNull(curItem.getParkAreaName()) ? "未知": curItem.getParkAreaName());
 			}else {
 				viewHolder.llParkArea.setVisibility(View.GONE);
-				viewHolder.llChargeTarget.setVisibility(View.VISIBLE);
+				viewHolder.llChargeTarget.setVisibility(curItem.getChargeType() == 3 ? View.GONE : View.VISIBLE);
 				viewHolder.tvChargeTargetName.setText(StringUtil.getStringValue(curItem.getChargeTargetName()));
 			}
 			

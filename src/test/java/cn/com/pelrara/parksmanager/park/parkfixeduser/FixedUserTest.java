@@ -73,6 +73,15 @@ public class FixedUserTest extends JobTestBase {
         JsonArray all = payments("-1", from);
         assertTrue(all.size() > rents.size());
         waitRows("all payments", list, all.size());
+        // a recharge has no charge target to show; the other payments show theirs
+        int recharges = 0;
+        for (int i = 1; i <= all.size(); i++) {
+            FixedUserBill bill = (FixedUserBill) list.getItemAtPosition(i);
+            recharges += bill.getChargeType() == 3 ? 1 : 0;
+            assertEquals(bill.getChargeType() == 3 || bill.getUseType() == 2 ? View.GONE : View.VISIBLE,
+                    list.getAdapter().getView(i, null, list).findViewById(R.id.ll_charge_target).getVisibility());
+        }
+        assertTrue(recharges > 0);
         int row = 0;
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i).getAsJsonObject().get("userID").getAsInt() == 204) {
