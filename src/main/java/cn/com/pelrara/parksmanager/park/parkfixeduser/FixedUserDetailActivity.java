@@ -760,14 +760,15 @@ public class FixedUserDetailActivity extends BaseFragmentActivity implements
 								showStatInfo(tmp);
 							}
 						}
-						// Only a parsed response chains to the list request. On a network error
-						// the current tab is not reloaded, and pd is not hidden on that path.
+						// A parsed response chains to the list request. A network error does the
+						// same after hiding pd.
 						requestDate(0, 0);
 					}
 				}, new NetUtil.NetListenerError() {
 					@Override
 					public void onErrorResponse(String error) {
-
+						pd.hide();
+						requestDate(0, 0);
 					}
 
 					@Override
