@@ -189,6 +189,7 @@ public class ParkExpiredUserRecordActivity extends BaseFragmentActivity
 	private void setOnClickListener() {
 		llImgMore.setOnClickListener(this);
 		llNoNetwork.setOnClickListener(this);
+		llXlistNoData.setOnClickListener(this);
 		llImgOperate.setOnClickListener(this);
 	}
 
@@ -376,7 +377,10 @@ public class ParkExpiredUserRecordActivity extends BaseFragmentActivity
 				}, new NetUtil.NetListenerError() {
 					@Override
 					public void onErrorResponse(String error) {
-						pd.hide();
+						xListView.stopRefresh();
+						xListView.stopLoadMore();
+						ViewUtils.onErrorResponse(ParkExpiredUserRecordActivity.this, pd,
+								requestType, xListView, llNoNetwork, llXlistNoData);
 					}
 
 					@Override
