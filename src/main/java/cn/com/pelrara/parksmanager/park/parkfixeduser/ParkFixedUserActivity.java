@@ -2,6 +2,7 @@ package cn.com.pelrara.parksmanager.park.parkfixeduser;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -180,6 +181,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 	public static final int TYPE_MORE = 2;
 	private CustomerDatePickerDialog mDialog; //此类继承时间选择dialog,对其初始时间进行处理
 	private String errTip = "";              //记录有误时的提示信息
+	private ColorStateList tvNormalColor;//时间默认字体颜色
 
 
 	//=========================================
@@ -245,6 +247,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);  //无标题栏
 		setContentView(R.layout.park_fixed_user_activity);
 		ButterKnife.bind(this);
+		tvNormalColor = tvStartTime.getTextColors();
 		initView();
 		initData();
 	}
@@ -311,6 +314,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 		llImgOperate.setOnClickListener(this);
 		llImgMore.setOnClickListener(this);
 		llNoNetwork.setOnClickListener(this);
+		llXlistNoData.setOnClickListener(this);
 
 		llToday.setOnClickListener(this);
 		llThisWeek.setOnClickListener(this);
@@ -564,6 +568,8 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 	 */
 	private boolean conditionVertify() {
 		boolean is = true;
+		tvStartTime.setTextColor(tvNormalColor);
+		tvEndTime.setTextColor(tvNormalColor);
 		// Start is compared against today formatted with sdfEnd. A false result is reported as a
 		// start after today.
 		boolean islt = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
@@ -710,7 +716,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 		sortDateType = dateType;
 		// changeView(-1) clears every highlight and hides the custom fields.
 		if (sortDateType != -1) {
-			dateTypeChecked[dateType] = false;
+			dateTypeChecked[dateType] = true;
 			tvDateType[dateType].setTextColor(Color.rgb(113, 67, 118));
 			tvDateType[dateType].setCompoundDrawables(draw_left, null, null, null);
 		}
