@@ -194,7 +194,7 @@ public class ParkOperatorInfoDetailsAdapter extends BaseAdapter {
                     viewHolder.tvDeviceNameLable.setText(R.string.post_location);
                     viewHolder.tvDeviceName.setText(TextUtils.isEmpty(curItem.getDeviceName()) ? mContext.getString(R.string.unKnown) : curItem.getDeviceName());
 
-                    viewHolder.tvExpMoney.setText(StringUtil.formatNum(curItem.getUnPaid(), 1));
+                    viewHolder.tvExpMoney.setText(StringUtil.formatNum(curItem.getUnPaid(), 2));
                     StringUtil.changeUnit(curItem.getUnPaid(), viewHolder.tvExpMoneyUnit);
                     viewHolder.tvTimeOut.setText(StringUtil.isNull(curItem.getEndTime()) ? mContext.getResources().getString(R.string.unKnown) : curItem.getEndTime());
                     viewHolder.tvTimeIn.setText(StringUtil.isNull(curItem.getStartTime()) ? mContext.getResources().getString(R.string.unKnown) : curItem.getStartTime());
