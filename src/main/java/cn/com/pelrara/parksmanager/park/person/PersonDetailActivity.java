@@ -345,8 +345,8 @@ public class PersonDetailActivity extends BaseFragmentActivity implements View.O
                     if (resultInfo.getData().containsKey("parkOperatorInfo")) {
                         ParkOperatorInfo parkOperatorInfo = (ParkOperatorInfo) resultInfo.getData()
                                 .get("parkOperatorInfo");
-                        initParkoperatorInfo(parkOperatorInfo);
                         if (parkOperatorInfo != null) {
+                            initParkoperatorInfo(parkOperatorInfo);
                             // isOnline of -1 uses the single bg_user background. Any other value
                             // picks from userbg by operatorID.
                             if (parkOperatorInfo.getIsOnline() == -1) {
@@ -673,6 +673,7 @@ public class PersonDetailActivity extends BaseFragmentActivity implements View.O
             viewRemoteUpStick.setVisibility(View.INVISIBLE);
             mXListView.setPullLoadEnable(false);
             mParkOperatorInfoDetailsItems.clear();
+            mParkOperatorInfoDetailsAdapter.notifyDataSetChanged();
             switch (curType) {
                 case -1:
                     viewPass.setVisibility(View.VISIBLE);
