@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -220,6 +221,7 @@ public class PlateModifyReviewListActivity extends BaseFragmentActivity implemen
     private TextView[] tvSortType = new TextView[2];
 
     private String errTip = "";
+    private ColorStateList tvNormalColor;//时间默认字体颜色
 
     private int mCurrentTypeView = 1;//当前视图类型 1 按日 2 按月
     private ChooseConditionItemAdapter gateAdapter;
@@ -230,6 +232,7 @@ public class PlateModifyReviewListActivity extends BaseFragmentActivity implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plate_modify_review_list);
         ButterKnife.bind(this);
+        tvNormalColor = mTvStartTime.getTextColors();
         initView();
         initData();
     }
@@ -293,6 +296,9 @@ public class PlateModifyReviewListActivity extends BaseFragmentActivity implemen
         // the date range is reset, the selected gate is cleared, and the list is reloaded.
         initFilter(false);
 
+        offset = 0;
+        rows = 15;
+        queryType = 1;
         showPd();
         getConfirmPlateLogs();
     }
@@ -397,6 +403,8 @@ public class PlateModifyReviewListActivity extends BaseFragmentActivity implemen
 
     private boolean conditionVertify() {
         boolean isValid = true;
+        mTvStartTime.setTextColor(tvNormalColor);
+        mTvEndTime.setTextColor(tvNormalColor);
         // A false result from compare2Date is reported as the start being later. The start is
         // checked against the end of the current day first, then against endTime.
         boolean is = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
