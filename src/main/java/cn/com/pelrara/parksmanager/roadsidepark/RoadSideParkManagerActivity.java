@@ -749,8 +749,12 @@ public class RoadSideParkManagerActivity extends BaseFragmentActivity implements
         }
         if (id == R.id.fCars) {
             showFragmentType = 1;
+            drawerLayoutManager
+                    .setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            llImgOperate.setVisibility(View.VISIBLE);
+            mImgOperate.setImageResource(R.drawable.white_search_icon);
             menuLayoutRightImage.setVisibility(View.VISIBLE);
-            menuTitle.setText("离开车辆 (辆)");
+            menuTitle.setText("进入车辆(辆)");
             historyAdapter = new HistoryItemAdapter(this, parkFlowData);
             xListView.setAdapter(historyAdapter);
             xListView.startRefresh();
@@ -759,7 +763,7 @@ public class RoadSideParkManagerActivity extends BaseFragmentActivity implements
                 menuOperate.add(item3);
                 groupAdapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (id != R.id.fPerson) {
             if (menuOperate.contains(item3)) {
                 menuOperate.remove(item3);
                 groupAdapter.notifyDataSetChanged();
@@ -813,9 +817,9 @@ public class RoadSideParkManagerActivity extends BaseFragmentActivity implements
         }
         Date endDate = c.getTime();
         if (type == 1) { // 按天
-            c.add(Calendar.DAY_OF_MONTH, -rows - offset);
+            c.add(Calendar.DAY_OF_MONTH, -rows);
         } else { // 按月
-            c.add(Calendar.MONTH, -rows - offset);
+            c.add(Calendar.MONTH, -rows);
         }
         Date startDate = c.getTime();
         // Offset 0 replaces the list; any other offset appends to it.
@@ -927,9 +931,11 @@ public class RoadSideParkManagerActivity extends BaseFragmentActivity implements
                 }, new NetUtil.NetListenerError() {
                     @Override
                     public void onErrorResponse(String error) {
-                        // The error path only shows a toast.
+                        // The error path shows a toast and stops both indicators.
                         ToastUtil.showToast(RoadSideParkManagerActivity.this,
                                 "网络请求失败");
+                        xListView.stopRefresh();
+                        xListView.stopLoadMore();
                     }
 
                     @Override
