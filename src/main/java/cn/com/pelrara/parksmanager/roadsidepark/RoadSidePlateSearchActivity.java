@@ -149,6 +149,7 @@ public class RoadSidePlateSearchActivity extends BaseFragmentActivity implements
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             parkID = bundle.getInt("parkID", -1);
+            type = bundle.getInt("searchType");
             startTime = bundle.getString("startTime");
             // getString gives null for a missing key, and that null goes into the query
             // parameters.
@@ -206,10 +207,10 @@ public class RoadSidePlateSearchActivity extends BaseFragmentActivity implements
             xvRecord.setPullLoadEnable(false);
             xvRecord.startRefresh();
             // Any other value, including the default 0, shows the combined entry/exit title.
-            if (type == 1) {//离开车辆
-                tvTitleName.setText("离开车辆查询");
-            } else if (type == 2) {//进入车辆
+            if (type == 1) {//进入车辆
                 tvTitleName.setText("进入车辆查询");
+            } else if (type == 2) {//离开车辆
+                tvTitleName.setText("离开车辆查询");
             } else {//进入/离开车辆记录
                 tvTitleName.setText("进入/离开车辆记录");
             }

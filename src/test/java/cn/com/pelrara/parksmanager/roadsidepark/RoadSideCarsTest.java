@@ -192,5 +192,10 @@ public class RoadSideCarsTest extends JobTestBase {
         Activity view = follow(list);
         assertEquals(CarViewActivity.class, view.getClass());
         assertTrue(view.getIntent().getStringExtra("imageUrl1").matches("http://img\\.server\\.example/rs/pic/\\d+_1\\.jpg"));
+
+        // the search of the entry list searches entries
+        click(list, R.id.ll_img_operate);
+        Activity search = follow(list);
+        assertEquals("进入车辆查询", ((TextView) search.findViewById(R.id.tv_title_name)).getText().toString());
     }
 }
