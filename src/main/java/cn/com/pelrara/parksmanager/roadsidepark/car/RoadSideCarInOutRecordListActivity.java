@@ -99,6 +99,7 @@ public class RoadSideCarInOutRecordListActivity extends BaseFragmentActivity imp
         llImgOperate.setOnClickListener(this);
         llImgMore.setOnClickListener(this);
         llNoNetwork.setOnClickListener(this);
+        llXlistNoData.setOnClickListener(this);
         xvRecord.setDividerHeight(0);
         xvRecord.setPullLoadEnable(false);
         xvRecord.setPullRefreshEnable(true);
