@@ -230,6 +230,7 @@ public class RoadSideParkCarsFragment extends BaseFragment implements View.OnCli
                             // the flow already on screen.
                             if(curViewType == 1 && DateUtils.isToday(curDate)){
                                 imgNear10mFlow.setImageResource(R.drawable.near10m_selected);
+                                imgCarFlow.setImageResource(R.drawable.day_chart_normal);
                                 llInOutChart.setVisibility(View.GONE);
                                 llNear10mFlow.setVisibility(View.VISIBLE);
                                 curFlowType = 1;
@@ -628,7 +629,10 @@ public class RoadSideParkCarsFragment extends BaseFragment implements View.OnCli
         getTime(curDate);
         if (curViewType == 1) {
             tvDate.setText(dayFormat1.format(curDate));
-            tvFlowTitle.setText(dayFormat1.format(curDate) + "车流量");
+            if(DateUtils.isToday(curDate))
+                tvFlowTitle.setText("近10分钟车流量");
+            else
+                tvFlowTitle.setText(dayFormat1.format(curDate) + "车流量");
             dataRefreshRequest(parkID, 0, startTime, endTime);//按天请求
 
         } else if (curViewType == 2) {
