@@ -232,7 +232,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
             public void onResponse(String s) {
                 // The callback can arrive after the host activity has finished, so it touches the
                 // UI only while the activity is still running.
-                if (activity != null && PelraraApplication.isRunning(activity) && !activity.isFinishing()) {
+                if (activity != null && PelraraApplication.isRunning(activity) && !activity.isFinishing() && parkSwipeRefresh != null) {
                     parkSwipeRefresh.setRefreshing(false);
                     ResultInfo resultInfo = JsonParse.parseRoadSideParkIncomeStat(s);
                     // A response is accepted when it carries no random ID or echoes the one sent.
@@ -243,6 +243,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                 RoadSideParkIncomeStat data = (RoadSideParkIncomeStat) resultInfo.getData().get("parkIncomeStat");
                                 if (data != null) {
                                     changeCurIncomeDate(data);
+                                    incomeAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -252,7 +253,9 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String s) {
-                parkSwipeRefresh.setRefreshing(false);
+                if (parkSwipeRefresh != null) {
+                    parkSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -643,10 +646,12 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                 if (resultInfo.isSuccess()) {
                                     if (resultInfo.getData().containsKey("parkIncomeStat")) {
                                         RoadSideParkIncomeStat data = (RoadSideParkIncomeStat) resultInfo.getData().get("parkIncomeStat");
-                                        parkIncomeList.add(0, data);
-                                        flowIncome.setSelection(1);
-                                        if (DateUtils.daysOfTwoDate(curDate, DateUtils.getCurDate()) > 0) {
-                                            aCache.put(key, data);
+                                        if (data != null) {
+                                            parkIncomeList.add(0, data);
+                                            flowIncome.setSelection(1);
+                                            if (DateUtils.daysOfTwoDate(curDate, DateUtils.getCurDate()) > 0) {
+                                                aCache.put(key, data);
+                                            }
                                         }
                                     }
                                 }
@@ -680,7 +685,9 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
             RoadSideParkIncomeStat nextIncome = (RoadSideParkIncomeStat) aCache.getAsObject(key);
             if (nextIncome != null) {
                 parkIncomeList.add(2, nextIncome);
+                incomeAdapter.notifyDataSetChanged();
             } else {
+                final boolean isPastPeriod = !startTime.equals(getStartAndEndTime(DateUtils.getCurDate(), isStartTime));
                 Map<String, String> params = new HashMap<>();
                 params.put("parkID", "" + parkID);
                 params.put("startTime", startTime);
@@ -700,7 +707,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                         if (data != null) {
                                             parkIncomeList.add(2, data);
                                             incomeAdapter.notifyDataSetChanged();
-                                            if (DateUtils.daysOfTwoDate(tempDate, DateUtils.getCurDate()) > 0) {
+                                            if (isPastPeriod) {
                                                 aCache.put(key, data);
                                             }
                                         }
@@ -743,6 +750,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                     flowIncome.setSelection(parkIncomeList.size() - 2);
                 }
             } else {
+                final boolean isPastPeriod = !startTime.equals(getStartAndEndTime(DateUtils.getCurDate(), isStartTime));
                 Map<String, String> params = new HashMap<>();
                 params.put("parkID", "" + parkID);
                 params.put("startTime", startTime);
@@ -764,7 +772,7 @@ public class RoadSideIncomeFragment extends BaseFragment implements View.OnClick
                                             if (parkIncomeList.size() >= 2) {
                                                 flowIncome.setSelection(parkIncomeList.size() - 2);
                                             }
-                                            if (DateUtils.daysOfTwoDate(tempDate, DateUtils.getCurDate()) > 0) {
+                                            if (isPastPeriod) {
                                                 aCache.put(key, data);
                                             }
                                         }
