@@ -497,6 +497,7 @@ public class RoadSideParkIncomeActivity extends BaseFragmentActivity implements 
     @Override
     protected void onDestroy() {
         unregisterReceivers();
+        pd.dismiss();
         super.onDestroy();
     }
 
@@ -1022,7 +1023,12 @@ public class RoadSideParkIncomeActivity extends BaseFragmentActivity implements 
                     break;
                 case 2:
                     date = DateUtils.monthSdf1.parse(statTime);
+                    int day = curDate.getDate();
+                    curDate.setDate(1);
                     curDate.setMonth(date.getMonth());
+                    curDate.setDate(day);
+                    if (curDate.getMonth() != date.getMonth())
+                        curDate.setDate(0);
                     break;
                 case 3:
                     date = DateUtils.yearFormat.parse(statTime);

@@ -146,6 +146,26 @@ public class RoadSideIncomeTest extends JobTestBase {
                 text(chart, R.id.tv_should_pay) + "|" + text(chart, R.id.tv_income_real_pay) + "|" + text(chart, R.id.tv_not_paid));
     }
 
+    @Test
+    public void aMonthBarPickedFromThe31stShowsThatMonth() {
+        logIn("roaduser");
+        Calendar c = Calendar.getInstance();
+        c.set(c.get(Calendar.YEAR) - 1, Calendar.OCTOBER, 31, 12, 0, 0);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RoadSideParkIncomeActivity.class);
+        intent.putExtra("parkID", 4);
+        intent.putExtra("viewType", 2);
+        intent.putExtra("incomeType", 1);
+        intent.putExtra("curDate", c.getTime());
+        Activity chart = launch(RoadSideParkIncomeActivity.class, intent);
+        settle();
+        assertEquals(c.get(Calendar.YEAR) + "-10", text(chart, R.id.tv_income_date));
+        // November has 30 days
+        BarChart bars = chart.findViewById(R.id.chart_bar);
+        float x = bars.getWidth() / 31f * 10.5f;
+        drag(bars, x, bars.getHeight() / 2f, x, bars.getHeight() / 2f);
+        assertEquals(c.get(Calendar.YEAR) + "-11", text(chart, R.id.tv_income_date));
+    }
+
     /** The bill screen as the enterprise's park income list opens it for park 4 and this month. */
     private static Activity tempBills() {
         logIn("enterprise");
