@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -172,6 +173,7 @@ public class RoadSideDutyRecordListActivity extends BaseFragmentActivity impleme
     private Calendar cal = Calendar.getInstance();
     private Date tmpDate;
     private String errTip = "";
+    private ColorStateList tvNormalColor;//时间默认字体颜色
     private String sortName = "statDay";
     private String order = "desc";
     /**
@@ -207,6 +209,7 @@ public class RoadSideDutyRecordListActivity extends BaseFragmentActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roadside_duty_records);
         ButterKnife.bind(this);
+        tvNormalColor = mTvStartTime.getTextColors();
         // initView must run before initFilter: initView calls initFilterItem, which creates the
         // layout params that showFilterItems applies to every sort item view.
         handleIntent();
@@ -227,6 +230,8 @@ public class RoadSideDutyRecordListActivity extends BaseFragmentActivity impleme
         super.onDestroy();
         ButterKnife.unbind(this);
         mPresenter.onDestory();
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     private void handleIntent() {
@@ -745,6 +750,8 @@ public class RoadSideDutyRecordListActivity extends BaseFragmentActivity impleme
 
     private boolean conditionVertify() {    //条件校验
         boolean isValid = true;
+        mTvStartTime.setTextColor(tvNormalColor);
+        mTvEndTime.setTextColor(tvNormalColor);
         // startTime is checked against today's date in daySdf1 form; the error text reports a
         // start later than now.
         boolean is = DateUtils.compare2Date3(startTime, DateUtils.daySdf1.format(DateUtils.getCurDate()));
