@@ -216,7 +216,13 @@ public class RoadSideParkPersonsFragment extends BaseFragment implements View.On
                 }, new NetUtil.NetListenerError() {
                     @Override
                     public void onErrorResponse(String errorinfo) {
-
+                        if (activity == null || !PelraraApplication.isRunning(activity) ||
+                                activity.isFinishing())
+                            return;
+                        dlg.dismiss();
+                        xvPerson.setVisibility(View.GONE);
+                        llXlistNoData.setVisibility(View.GONE);
+                        llNoNetwork.setVisibility(View.VISIBLE);
                     }
 
                     @Override
