@@ -60,10 +60,13 @@ public class RoadSideDutyRecordDetailsModelImpl implements RoadSideDutyRecordDet
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String msg) {
+                baseListListener.onRequestError(msg);
+                baseListListener.stop();
             }
 
             @Override
             public void onReLogin() {
+                baseListListener.onReLogin();
             }
         });
     }
