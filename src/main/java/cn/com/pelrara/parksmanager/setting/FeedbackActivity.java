@@ -151,9 +151,8 @@ public class FeedbackActivity extends BaseFragmentActivity {
 
                 @Override
                 public void onResponse(String response) throws ParseException {
-                    // On a failed result the dialog is only hidden, and onDestroy dismisses it
-                    // later.
-                    pd.hide();
+                    // The dialog is dismissed once the server answers, whatever the result.
+                    pd.dismiss();
                     ResultInfo resultInfo = JsonParse.parseFeedBackInfo(response);
                     if (resultInfo.isSuccess()) {
                         pd.dismiss();
