@@ -282,6 +282,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
                     @Override
                     public void onErrorResponse(String error)
                     {
+                        if (pdUpdateApk != null)
+                            pdUpdateApk.dismiss();
                         ToastUtil.showToast(SettingActivity.this, "网络请求失败");
                     }
 
