@@ -653,7 +653,7 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
             sortDateType = dateType;
             // -1 leaves every option unhighlighted.
             if (sortDateType != -1) {
-                dateTypeChecked[sortDateType] = false;
+                dateTypeChecked[sortDateType] = true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             }

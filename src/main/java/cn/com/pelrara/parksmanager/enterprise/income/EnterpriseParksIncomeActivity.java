@@ -917,7 +917,7 @@ public class EnterpriseParksIncomeActivity extends BaseFragmentActivity implemen
             }
             sortDateType=dateType;
             if(sortDateType!=-1){
-                dateTypeChecked[sortDateType]=false;
+                dateTypeChecked[sortDateType]=true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             }

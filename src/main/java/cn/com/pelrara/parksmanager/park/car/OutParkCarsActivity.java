@@ -974,7 +974,7 @@ public class OutParkCarsActivity extends BaseFragmentActivity implements OnClick
         // -1 means no range, and then nothing is highlighted.
         if (sortDateType != -1)
         {
-            dateTypeChecked[dateType] = false;
+            dateTypeChecked[dateType] = true;
             tvDateType[dateType].setTextColor(Color.rgb(113, 67, 118));
             tvDateType[dateType].setCompoundDrawables(draw_left, null, null, null);
         }

@@ -803,7 +803,7 @@ public class DutyRecordListActivity extends BaseFragmentActivity implements Duty
             }
             sortDateType = type;
             if (sortDateType != -1) {
-                dateTypeChecked[sortDateType] = false;
+                dateTypeChecked[sortDateType] = true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113,67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             }

@@ -576,7 +576,7 @@ public class ParkTempPaidDetailActivity extends BaseFragmentActivity implements
             // -1 means no type is selected: all six entries stay grey with no icon.
             if ( sortDateType != -1 )
             {
-                dateTypeChecked[sortDateType] = false;
+                dateTypeChecked[sortDateType] = true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left,
                         null,

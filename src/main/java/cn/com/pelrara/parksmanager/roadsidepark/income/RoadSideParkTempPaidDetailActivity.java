@@ -430,7 +430,7 @@ public class RoadSideParkTempPaidDetailActivity extends BaseFragmentActivity imp
                 tvDateType[i].setCompoundDrawables(null, null, null, null);
             }
             sortDateType = dateType;
-            dateTypeChecked[sortDateType] = false;
+            dateTypeChecked[sortDateType] = true;
             tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
             tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             // The custom period shows the start/end row and enables its clicks. Other types hide

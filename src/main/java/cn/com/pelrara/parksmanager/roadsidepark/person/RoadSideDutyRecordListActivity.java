@@ -698,7 +698,7 @@ public class RoadSideDutyRecordListActivity extends BaseFragmentActivity impleme
             }
             sortDateType = dateType;
             if (sortDateType != -1) {
-                dateTypeChecked[sortDateType] = false;
+                dateTypeChecked[sortDateType] = true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             }

@@ -1053,7 +1053,7 @@ public class PlateModifyReviewListActivity extends BaseFragmentActivity implemen
             }
 
             if (sortDateType != -1) {
-                dateTypeChecked[sortDateType] = false;
+                dateTypeChecked[sortDateType] = true;
                 tvDateType[sortDateType].setTextColor(Color.rgb(113, 67, 118));
                 tvDateType[sortDateType].setCompoundDrawables(draw_left, null, null, null);
             }
