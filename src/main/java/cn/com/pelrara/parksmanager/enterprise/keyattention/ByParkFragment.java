@@ -240,6 +240,7 @@ public class ByParkFragment extends Fragment implements View.OnClickListener {
             return;
         curType = type;
         mActivity.setCurType(curType);
+        NetUtil.cancel(TAG);
         initCurView(type);
     }
 
