@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -193,6 +194,7 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
      */
     private int refreTimes = 0;
     private String errTip = "";
+    private ColorStateList tvNormalColor;//时间默认字体颜色
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,6 +204,7 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.free_user_record_activity);
         ButterKnife.bind(this);
+        tvNormalColor = tvStartTime.getTextColors();
         initView();
         registerReceivers();
         initData();
@@ -601,6 +604,8 @@ public class FreeUserRecordListActivity extends BaseFragmentActivity implements 
      */
     private boolean conditionVertify() {
         boolean isValid = true;
+        tvStartTime.setTextColor(tvNormalColor);
+        tvEndTime.setTextColor(tvNormalColor);
         // A false result from compare2Date is reported as the start lying after the end of today.
         boolean is = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
         if(!is) {

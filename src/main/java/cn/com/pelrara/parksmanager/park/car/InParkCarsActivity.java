@@ -3,6 +3,7 @@ package cn.com.pelrara.parksmanager.park.car;
 import android.annotation.TargetApi;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -128,6 +129,7 @@ import java.util.Map;
 	private String mParkName;
 	private Drawable draw_left;
 	private String errTip = "";
+	private ColorStateList tvNormalColor;//时间默认字体颜色
 	/**
 	 * Any other value switches the screen to the pass list and skips the entrance filter (see
 	 * initData).
@@ -210,6 +212,7 @@ import java.util.Map;
 		// Binding must come before initView, which uses the bound views. initView must come before
 		// initData, which uses carsAdapter.
 		ButterKnife.bind(this);
+		tvNormalColor = mTvStartTime.getTextColors();
 		initView();
 		initData();
 	}
@@ -685,6 +688,8 @@ import java.util.Map;
 	private boolean conditionVertify()
 	{
 		boolean isValid = true;
+		mTvStartTime.setTextColor(tvNormalColor);
+		mTvEndTime.setTextColor(tvNormalColor);
 		// The start may be no later than the end of today. This check runs first, so its message
 		// wins when both fail.
 		boolean is = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));

@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.app.DatePickerDialog;
 import android.app.DatePickerDialog.OnDateSetListener;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -284,6 +285,7 @@ public class OutParkCarsActivity extends BaseFragmentActivity implements OnClick
     private Date                                 curDate;
 
     private String                               errTip            = "";
+    private ColorStateList tvNormalColor;//时间默认字体颜色
 
     private Map<String, Object>                  map;
 
@@ -332,6 +334,7 @@ public class OutParkCarsActivity extends BaseFragmentActivity implements OnClick
         setContentView(R.layout.out_park_fragment);
         // Binding needs the layout inflated first. Every @Bind field is null before this call.
         ButterKnife.bind(this);
+        tvNormalColor = mTvStartTime.getTextColors();
         mACache = ACache.get(this);
         // initView must run before initData. initData and the lookups it starts use the four
         // condition adapters and date views set up there.
@@ -935,6 +938,8 @@ public class OutParkCarsActivity extends BaseFragmentActivity implements OnClick
         // Two checks run in order: start against the end of today, then start against end. Only
         // the first failure sets errTip and colours the labels.
         boolean isValid = true;
+        mTvStartTime.setTextColor(tvNormalColor);
+        mTvEndTime.setTextColor(tvNormalColor);
         boolean is = DateUtils.compare2Date(startTime, DateUtils.sdfEnd.format(DateUtils.getCurDate()));
 
         if (is == false)
