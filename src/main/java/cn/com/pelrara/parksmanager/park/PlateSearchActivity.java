@@ -227,7 +227,7 @@ public class PlateSearchActivity extends BaseFragmentActivity implements
             {
                 // 修改回车键功能
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
                 {
                     // serchString is re-read here so the query uses the exact text at the moment
                     // of the search.

@@ -275,7 +275,7 @@ public class RoadSidePlateSearchActivity extends BaseFragmentActivity implements
                 // The keyboard search action and a hardware Enter both start a fresh query.
                 // Returning true consumes the event.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     serchString = etPlateSearch.getText().toString();
                     KeyBoardUtils.closeKeybord(etPlateSearch, RoadSidePlateSearchActivity.this);
                     pd.show();

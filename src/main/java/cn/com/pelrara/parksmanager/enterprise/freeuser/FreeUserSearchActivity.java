@@ -143,7 +143,7 @@ public class FreeUserSearchActivity extends BaseFragmentActivity implements View
 			{
 				// event is null for plain IME actions, so it is checked before reading its key
 				// code. Returning true consumes the action.
-				if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+				if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
 				{
 					KeyBoardUtils.closeKeybord(etSearch, FreeUserSearchActivity.this);
 					serchString = etSearch.getText().toString();
