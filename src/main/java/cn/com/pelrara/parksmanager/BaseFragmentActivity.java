@@ -70,6 +70,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        pd.dismiss();
         helper.unregisterCommonReceiver();
         helper.unregisterExitReceiver();
         super.onDestroy();
