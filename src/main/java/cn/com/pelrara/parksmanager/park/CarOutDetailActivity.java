@@ -290,6 +290,8 @@ public class CarOutDetailActivity extends BaseFragmentActivity implements View.O
 
 	@Override
 	public void onDestroy() {
+		LogUtil.i(TAG, "cancel request");
+		NetUtil.cancel(TAG);
 		super.onDestroy();
 		ButterKnife.unbind(this);
 	}
@@ -500,14 +502,6 @@ public class CarOutDetailActivity extends BaseFragmentActivity implements View.O
 		}
 	}
 
-	@Override
-	protected void onStop() {
-		LogUtil.i(TAG, "cancel request");
-		// Cancelling here happens before onDestroy unbinds the views. Nothing re-sends the query
-		// when the page comes back.
-		NetUtil.cancel(TAG);
-		super.onStop();
-	}
 
 	private void changeUnit(BillDetail bill) {
 		StringUtil.changeUnit(bill.getShould(), tvSpNumUnit);

@@ -317,13 +317,6 @@ public class ParkRegionsIncomeDetailActivity extends BaseFragmentActivity implem
         
     }
 
-    @Override
-    protected void onStop()
-    {
-        // Requests still pending under TAG are cancelled whenever the screen stops.
-        NetUtil.cancel(TAG);
-        super.onStop();
-    }
 
     @Override
     public void recommendToFriend(View v)
@@ -382,6 +375,7 @@ public class ParkRegionsIncomeDetailActivity extends BaseFragmentActivity implem
     @Override
     protected void onDestroy()
     {
+        NetUtil.cancel(TAG);
         // The receiver is registered once in onCreate and unregistered once here. Unregistering a
         // receiver that is not registered throws, so these two calls must stay paired.
         unregisterReceivers();

@@ -652,14 +652,6 @@ public class ParkTempPaidDetailActivity extends BaseFragmentActivity implements
         }
     }
 
-    @Override
-    protected void onStop()
-    {
-        // This cancels by the TAG that queryList attaches to every request, before the activity
-        // stops.
-        NetUtil.cancel(TAG);
-        super.onStop();
-    }
 
     private void onSearch()
     {
@@ -715,6 +707,7 @@ public class ParkTempPaidDetailActivity extends BaseFragmentActivity implements
     @Override
     protected void onDestroy()
     {
+        NetUtil.cancel(TAG);
         // This pairs with registerReceivers in onCreate; unregisterReceiver throws
         // IllegalArgumentException for a receiver that was never registered.
         this.unregisterReceivers();

@@ -1037,6 +1037,7 @@ public class FixedUserDetailActivity extends BaseFragmentActivity implements
 
 	@Override
 	protected void onDestroy() {
+		NetUtil.cancel(TAG);
 		// The dialog is dismissed before unbind nulls the views.
 		if (pd != null) {
 			pd.dismiss();
@@ -1266,13 +1267,6 @@ public class FixedUserDetailActivity extends BaseFragmentActivity implements
 		startActivity(intent);
 	}
 
-	@Override
-	protected void onStop() {
-		// Every request carries TAG as a parameter, and cancel(TAG) on stop is paired with that.
-		NetUtil.cancel(TAG);
-		super.onStop();
-
-	}
 
 	@Override
 	protected void onPause() {

@@ -262,11 +262,6 @@ public class ParkExpiredUserRecordActivity extends BaseFragmentActivity
 		}
 	}
 
-	@Override
-	protected void onStop() {
-		NetUtil.cancel(TAG);
-		super.onStop();
-	}
 
 	/**
 	 * 获取固定用户通行记录列表
@@ -391,6 +386,7 @@ public class ParkExpiredUserRecordActivity extends BaseFragmentActivity
 
 	@Override
 	protected void onDestroy() {
+		NetUtil.cancel(TAG);
 		// The dialog is dismissed before the window goes away so that it does not leak.
 		if (pd != null) {
 			pd.dismiss();

@@ -771,12 +771,6 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 	/**
 	 * 功能描述：页面退出时取消网络请求
 	 */
-	@Override
-	protected void onStop() {
-		// Cancels pending requests sent under this screen's TAG.
-		NetUtil.cancel(TAG);
-		super.onStop();
-	}
 
 
 	/**
@@ -855,6 +849,7 @@ public class ParkFixedUserActivity extends BaseFragmentActivity implements View.
 
 	@Override
 	protected void onDestroy() {
+		NetUtil.cancel(TAG);
 		// Dismissed here so the dialog does not outlive the activity window.
 		if (pd != null) {
 			pd.dismiss();

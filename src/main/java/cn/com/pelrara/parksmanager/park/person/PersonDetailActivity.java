@@ -541,6 +541,7 @@ public class PersonDetailActivity extends BaseFragmentActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        NetUtil.cancel(TAG);
         // The dialog is dismissed before unbinding.
         if (pd != null)
             pd.dismiss();
@@ -723,11 +724,6 @@ public class PersonDetailActivity extends BaseFragmentActivity implements View.O
         }
     }
 
-    protected void onStop() {
-        // Requests tagged TAG are cancelled whenever the screen stops.
-        NetUtil.cancel(TAG);
-        super.onStop();
-    }
     
     @Override
     protected void onPause() {
