@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the enterprise home shows the group's figures by period, refreshes, and opens its screens. */
+/** The enterprise home shows the group's figures by period, refreshes, and opens its screens. */
 public class EnterpriseMainTest extends EnterpriseTestBase {
 
     /** The stand-in's figures for the day (1), month (2) or year (3) around d. */

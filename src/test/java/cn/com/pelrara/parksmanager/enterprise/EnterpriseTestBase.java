@@ -21,7 +21,7 @@ import cn.com.pelrara.parksmanager.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the enterprise jobs' tests (J15-J19). */
+/** Steps shared by the enterprise screens' tests. */
 public abstract class EnterpriseTestBase extends JobTestBase {
 
     /** Logs in as the enterprise user and waits for the home's first income page. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the enterprise's park list, its filter drawer and sort, and a park opening its screen. */
+/** The enterprise's park list, its filter drawer and sort, and a park opening its screen. */
 public class ParkListTest extends JobTestBase {
 
     /** The enterprise home's park-count entry opens the park list. */

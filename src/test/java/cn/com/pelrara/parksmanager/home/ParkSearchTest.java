@@ -19,7 +19,7 @@ import cn.com.pelrara.parksmanager.roadsidepark.RoadSideParkManagerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: searching parks by name from the park list, with the search history. */
+/** Searching parks by name from the park list, with the search history. */
 public class ParkSearchTest extends JobTestBase {
 
     private static void search(Activity s, String text) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: log in with name and password, or through the deep link. */
+/** Log in with name and password, or through the deep link. */
 public class LoginTest extends JobTestBase {
 
     private static String md5(String s) throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher opens the guide on the first start and the login screen after it. */
+/** The launcher opens the guide on the first start and the login screen after it. */
 public class StartTest extends JobTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the message list, marking read, and a pushed alert. */
+/** The message list, marking read, and a pushed alert. */
 public class MessagesTest extends JobTestBase {
 
     /** Taps the "more" menu's entry of that name. */

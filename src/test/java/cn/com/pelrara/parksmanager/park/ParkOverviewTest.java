@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the park manager screen, its tabs, its car-flow history drawer and its region drawer. */
+/** The park manager screen, its tabs, its car-flow history drawer and its region drawer. */
 public class ParkOverviewTest extends JobTestBase {
 
     /** The rows an XListView shows (without its header and footer). */

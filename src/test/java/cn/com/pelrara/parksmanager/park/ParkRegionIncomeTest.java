@@ -17,7 +17,7 @@ import cn.com.pelrara.parksmanager.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J7: income of the park's above-ground regions for a picked day and for today, and today's bills behind it. */
+/** Income of the park's above-ground regions for a picked day and for today, and today's bills behind it. */
 public class ParkRegionIncomeTest extends JobTestBase {
 
     static String text(Activity a, int id) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: plate search from the cars tab: cars and fixed users matching what is typed. */
+/** Plate search from the cars tab: cars and fixed users matching what is typed. */
 public class PlateSearchTest extends JobTestBase {
 
     static void search(EditText box, String text) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the receivers of the manifest, each sent its broadcast as the system (or PushService) sends it. */
+/** The receivers of the manifest, each sent its broadcast as the system (or PushService) sends it. */
 public class ReceiverTest extends JobTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a road-side park's cars tab: flow by day and month, space usage, the last ten minutes, records and their pictures, plate search. */
+/** A road-side park's cars tab: flow by day and month, space usage, the last ten minutes, records and their pictures, plate search. */
 public class RoadSideCarsTest extends JobTestBase {
 
     /** The figure of the in (0) or out (1) row of the day or month flow. */

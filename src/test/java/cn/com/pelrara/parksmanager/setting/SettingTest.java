@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the settings screen and the screens it opens; J22's DownloadComplete. */
+/** The settings screen and the screens it opens, and the DownloadComplete receiver. */
 public class SettingTest extends JobTestBase {
 
     private static Activity open(Activity from, int id) {

@@ -20,7 +20,7 @@ import cn.com.pelrara.parksmanager.enterprise.EnterpriseTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: from the coupon income by park (sorted by coupon income) to a park's discount bills, filtered and paged. */
+/** From the coupon income by park (sorted by coupon income) to a park's discount bills, filtered and paged. */
 public class DisCountBillListTest extends EnterpriseTestBase {
 
     static List<String> field(JsonElement list, String name) {

@@ -22,7 +22,7 @@ import cn.com.pelrara.parksmanager.enterprise.EnterpriseTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: a park's free users (reached from the free cars of a day), their search, and their cars in the range given. */
+/** A park's free users (reached from the free cars of a day), their search, and their cars in the range given. */
 public class FreeUserTest extends EnterpriseTestBase {
 
     /** The day of the stand-in's latest free car (粤B0G001, 8 days ago). */

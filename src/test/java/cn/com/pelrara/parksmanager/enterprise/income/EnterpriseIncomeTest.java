@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16: income of all parks by day and year on the bar chart, and income by park with its sort and filter. */
+/** Income of all parks by day and year on the bar chart, and income by park with its sort and filter. */
 public class EnterpriseIncomeTest extends EnterpriseTestBase {
 
     static String text(Activity a, int id) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: today's exceptions by park and by person, their details with the operation reasons, and the expired users. */
+/** Today's exceptions by park and by person, their details with the operation reasons, and the expired users. */
 public class KeyAttentionTest extends EnterpriseTestBase {
 
     static List<String> field(JsonElement list, String name) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J5: a car's detail (a lessee's car, found by plate): its figures, its records by tab and period, its bills. */
+/** A car's detail (a lessee's car, found by plate): its figures, its records by tab and period, its bills. */
 public class CarDetailTest extends JobTestBase {
     static final String PLATE = "粤B8A004";
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J5: the cars tab (flow, space usage, gates) and the entry list with its filter drawer. */
+/** The cars tab (flow, space usage, gates) and the entry list with its filter drawer. */
 public class CarsTest extends JobTestBase {
 
     /** What the rows of an XListView show, one line each. */

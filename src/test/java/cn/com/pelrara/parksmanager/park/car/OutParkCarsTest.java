@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the exit list of a gate with its filters and paging, a bill with its pictures. */
+/** The exit list of a gate with its filters and paging, a bill with its pictures. */
 public class OutParkCarsTest extends JobTestBase {
 
     static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");

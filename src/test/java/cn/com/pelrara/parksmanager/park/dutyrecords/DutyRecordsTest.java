@@ -19,7 +19,7 @@ import cn.com.pelrara.parksmanager.bo.DutyRecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: hand-over records from the staff tab, their sort and filter drawer, and one record's details. */
+/** Hand-over records from the staff tab, their sort and filter drawer, and one record's details. */
 public class DutyRecordsTest extends JobTestBase {
 
     static DutyRecordListActivity openRecords() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the device tab's health ring and client status cards; a card opens its system log, paged. */
+/** The device tab's health ring and client status cards; a card opens its system log, paged. */
 public class DevicesTest extends JobTestBase {
 
     static JsonArray logs(int type) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the income tab shows the period's sums, pages back a period, caches past periods, switches to months. */
+/** The income tab shows the period's sums, pages back a period, caches past periods, switches to months. */
 public class IncomeFragmentTest extends JobTestBase {
 
     static JsonObject stat(String start, String end) {

@@ -30,7 +30,7 @@ import cn.com.pelrara.parksmanager.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the income chart of the tab's day, its rest-day marks, a picked bar's figures, and the bills behind them. */
+/** The income chart of the tab's day, its rest-day marks, a picked bar's figures, and the bills behind them. */
 public class ParkIncomeActivityTest extends JobTestBase {
 
     static JsonArray chart(int statType) {

@@ -18,7 +18,7 @@ import cn.com.pelrara.parksmanager.bo.ParkTempBill;
 
 import static org.junit.Assert.assertEquals;
 
-/** J7: a park's paid temporary bills as the enterprise's park income list opens them, filtered by plate and period. */
+/** A park's paid temporary bills as the enterprise's park income list opens them, filtered by plate and period. */
 public class ParkTempPaidDetailTest extends JobTestBase {
 
     static void assertRows(ListView list, String plate, String start, String end) {

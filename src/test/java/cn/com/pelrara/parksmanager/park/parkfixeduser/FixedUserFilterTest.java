@@ -15,7 +15,7 @@ import cn.com.pelrara.parksmanager.constance.Constant;
 
 import static org.junit.Assert.assertEquals;
 
-/** J8: the fixed users' filter refuses a custom range that starts after today or after its end, and marks the dates. */
+/** The fixed users' filter refuses a custom range that starts after today or after its end, and marks the dates. */
 public class FixedUserFilterTest extends JobTestBase {
 
     @Test

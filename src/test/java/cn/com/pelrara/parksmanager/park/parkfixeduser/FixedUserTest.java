@@ -21,7 +21,7 @@ import cn.com.pelrara.parksmanager.bo.FixedUserBill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: the park's rent payments and then all payments of a picked range; one user's info, figures, passes, payments and temporary bills. */
+/** The park's rent payments and then all payments of a picked range; one user's info, figures, passes, payments and temporary bills. */
 public class FixedUserTest extends JobTestBase {
 
     static String text(Activity a, int id) {

@@ -19,7 +19,7 @@ import cn.com.pelrara.parksmanager.bo.FixedUserPassRecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: from the tab's expired users, one expired user's passes of the last month. */
+/** From the tab's expired users, one expired user's passes of the last month. */
 public class ParkExpiredUserRecordTest extends JobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import cn.com.pelrara.parksmanager.bo.ParkOperatorInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: the staff tab lists the park's operators; a row opens the person's figures by day and by month. */
+/** The staff tab lists the park's operators; a row opens the person's figures by day and by month. */
 public class StaffTest extends JobTestBase {
 
     static String text(Activity a, int id) {

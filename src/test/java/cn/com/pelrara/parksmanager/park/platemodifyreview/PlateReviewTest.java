@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the income tab's plate-correction count opens the list of those corrections; passing one in
+ * The income tab's plate-correction count opens the list of those corrections; passing one in
  * its detail (or denying one from the list) is kept by the stand-in and shown. Each run reviews logs
  * still unreviewed; once none is left it checks that the list says so.
  */

@@ -30,7 +30,7 @@ import cn.com.pelrara.parksmanager.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J13: income of the road-side park for the day or month chosen, its chart with holiday marks, a picked bar. */
+/** Income of the road-side park for the day or month chosen, its chart with holiday marks, a picked bar. */
 public class RoadSideIncomeTest extends JobTestBase {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");
 

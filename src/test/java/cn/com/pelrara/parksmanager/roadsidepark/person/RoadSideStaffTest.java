@@ -23,7 +23,7 @@ import cn.com.pelrara.parksmanager.roadsidepark.person.roadsidedutyrecord.RoadSi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: a road-side park's staff: attendance, its history, duty bills by day and their bills. */
+/** A road-side park's staff: attendance, its history, duty bills by day and their bills. */
 public class RoadSideStaffTest extends JobTestBase {
 
     private static String text(View row, int id) {
