@@ -1256,38 +1256,6 @@ public class EnterpriseMainActivity extends BaseFragmentActivity implements
                 });
     }
 
-    /**
-     * 判断当前日期是否是在当前的日、月、年视图下
-     */
-    private boolean isCurDateForViewType(Date selectedDate) {
-        // This compares calendar fields for today's day, month or year depending on curViewType.
-        // Time of day is ignored.
-        boolean flag = false;
-        Date tempCurDate = DateUtils.getCurDate();
-        switch (curViewType) {
-            case 1:
-                if (selectedDate.getYear() == tempCurDate.getYear()
-                        && selectedDate.getMonth() == tempCurDate.getMonth()
-                        && selectedDate.getDate() == tempCurDate.getDate()) {
-                    flag = true;
-                }
-                break;
-            case 2:
-                if (selectedDate.getYear() == tempCurDate.getYear()
-                        && selectedDate.getMonth() == tempCurDate.getMonth()) {
-                    flag = true;
-                }
-                break;
-            case 3:
-                if (selectedDate.getYear() == tempCurDate.getYear()) {
-                    flag = true;
-                }
-                break;
-        }
-
-        return flag;
-    }
-
     private void showEnterpriceInfo(EnterpriseBasicInfo basicInfo) {
         // A null basicInfo leaves the header text unchanged.
         if (basicInfo != null) {
