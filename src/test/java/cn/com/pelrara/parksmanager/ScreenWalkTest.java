@@ -3,8 +3,7 @@ package cn.com.pelrara.parksmanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -90,18 +89,14 @@ public class ScreenWalkTest extends JobTestBase {
         touch(v, 0.5f);
     }
 
-    /** A finger down and up in the middle of v's width, at the part of its height given, through its window, after v's checks. */
+    /** A tap in the middle of v's width, at the part of its height given, through its window, after v's checks. */
     private static void touch(View v, float down) {
         checkControl(v);
-        View root = v.getRootView();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() * down;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(v.getRootView(), x, y, x, y);
         // a drawer or a dialog has finished opening
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -114,12 +109,15 @@ public class ScreenWalkTest extends JobTestBase {
         if (v.hasOnClickListeners() || isRow(v)) {
             checkControl(v);
         }
-        if (v instanceof ViewGroup && !(v instanceof android.support.v4.widget.DrawerLayout && !isDrawerOpen(v))) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                checkControls(((ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                // a closed drawer lies beside the screen
+                if (i > 0 && v instanceof DrawerLayout && !((DrawerLayout) v).isDrawerOpen(g.getChildAt(i))) {
+                    continue;
+                }
+                checkControls(g.getChildAt(i));
             }
-        } else if (v instanceof ViewGroup) {
-            checkControls(((ViewGroup) v).getChildAt(0));
         }
     }
 
@@ -131,16 +129,6 @@ public class ScreenWalkTest extends JobTestBase {
         AbsListView list = (AbsListView) v.getParent();
         int position = list.getPositionForView(v);
         return list.getOnItemClickListener() != null && position >= 0 && list.getAdapter().getItem(position) != null;
-    }
-
-    private static boolean isDrawerOpen(View drawerLayout) {
-        ViewGroup g = (ViewGroup) drawerLayout;
-        for (int i = 1; i < g.getChildCount(); i++) {
-            if (((android.support.v4.widget.DrawerLayout) drawerLayout).isDrawerOpen(g.getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** v has a size; if it is not scrolled away, it lies in its window and is what a touch at its middle reaches. */
