@@ -331,7 +331,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         pd.setMessage("登录中...");
         pd.show();
         String url = SysConfig.getServerURL() + "/app/login/login";
-        NetUtil.requestGet(url, params, new NetUtil.NetListener() {
+        NetUtil.requestPost(url, params, new NetUtil.NetListener() {
             @Override
             public void onResponse(String s) {
                 pd.hide();
@@ -435,7 +435,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         pd.setMessage("登录中...");
         pd.show();
         String url = SysConfig.getServerURL() + "/app/login/login";
-        NetUtil.requestGet(url, params, new NetUtil.NetListener() {
+        NetUtil.requestPost(url, params, new NetUtil.NetListener() {
             @Override
             public void onResponse(String s) {
                 pd.hide();

@@ -108,7 +108,7 @@ public class StartPageActivity extends BaseFragmentActivity {
         params.put("password", password);
         params.put("parkpass", parkpass);
 
-        NetUtil.requestGet(SysConfig.getServerURL() + "/app/login/login", params,
+        NetUtil.requestPost(SysConfig.getServerURL() + "/app/login/login", params,
                 new NetUtil.NetListener() {
                     @Override
                     public void onResponse(String response) {

@@ -194,7 +194,7 @@ public class ModifyPasswordActivity extends BaseFragmentActivity implements
 					MD5.encrypt(UserConfig.getUser().getLoginName(),
 							newPassword, SysConfig.getMD5Style()));
 			pd.show();
-			NetUtil.requestGet(SysConfig.getServerURL()
+			NetUtil.requestPost(SysConfig.getServerURL()
 					+ "/app/common/changepwd", params,
 					new NetUtil.NetListener() {
 						@Override

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieHandler;
@@ -145,6 +146,10 @@ public class SettingTest extends JobTestBase {
             changePassword(modify, PASSWORD, "pass456", "pass456", "修改密码成功。");
             changed = true;
             assertTrue(modify.isFinishing());
+            // the old and new passwords go in the request's body, not in its logged address
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                assertFalse(item.msg, item.msg.contains("newPwd="));
+            }
 
             click(settings, R.id.setting_exit);
             press(waitDialog("退出登录"));
