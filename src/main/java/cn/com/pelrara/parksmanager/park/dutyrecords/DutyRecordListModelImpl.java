@@ -63,8 +63,8 @@ class DutyRecordListModelImpl implements DutyRecordListModel {
                     baseListListener.onFail(resultInfo);
 
                 }
-                // Runs after every parsed response whatever the outcome, but not on request errors
-                // or relogin.
+                // Runs after every parsed response whatever the outcome, and after request errors,
+                // but not on relogin.
                 baseListListener.stop();
 
             }
@@ -72,6 +72,7 @@ class DutyRecordListModelImpl implements DutyRecordListModel {
             @Override
             public void onErrorResponse(String msg) {
                 baseListListener.onRequestError(msg);
+                baseListListener.stop();
             }
 
             @Override

@@ -60,14 +60,15 @@ class RoadSideDutyRecordListModelImpl implements DutyRecordListModel {
                 } else {
                     baseListListener.onFail(resultInfo);
                 }
-                // Runs after every parsed response, whichever branch was taken, but not on request
-                // errors or re-login.
+                // Runs after every parsed response, whichever branch was taken, and after request
+                // errors, but not on re-login.
                 baseListListener.stop();
             }
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String error) {
                 baseListListener.onRequestError(error);
+                baseListListener.stop();
             }
 
             @Override

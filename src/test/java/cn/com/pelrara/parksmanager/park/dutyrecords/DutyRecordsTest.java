@@ -7,16 +7,23 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.CookieHandler;
+import java.net.URI;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import cn.com.pelrara.common.util.StringUtil;
+import cn.com.pelrara.common.view.XListView;
 import cn.com.pelrara.parksmanager.JobTestBase;
 import cn.com.pelrara.parksmanager.R;
 import cn.com.pelrara.parksmanager.bo.DutyRecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Hand-over records from the staff tab, their sort and filter drawer, and one record's details. */
@@ -93,5 +100,30 @@ public class DutyRecordsTest extends JobTestBase {
         pickDate(list, R.id.tv_start_time, day);
         click(list, R.id.tv_ok);
         assertToast("开始时间大于当前时间");
+    }
+
+    @Test
+    public void aFailedRefreshStopsItsProgress() throws Exception {
+        DutyRecordListActivity list = openRecords();
+        XListView lv = (XListView) list.findViewById(R.id.xListView);
+        // the network goes down: each request fails before it is sent
+        CookieHandler cookies = CookieHandler.getDefault();
+        CookieHandler.setDefault(new CookieHandler() {
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) throws IOException {
+                throw new IOException("network down");
+            }
+
+            public void put(URI uri, Map<String, List<String>> headers) {
+            }
+        });
+        try {
+            // what the list does when a pull is let go
+            lv.startRefresh();
+            assertTrue(texts(lv).contains("正在刷新"));
+            waitFor("failed refresh", () -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(texts(lv).contains("正在刷新"));
+        } finally {
+            CookieHandler.setDefault(cookies);
+        }
     }
 }
