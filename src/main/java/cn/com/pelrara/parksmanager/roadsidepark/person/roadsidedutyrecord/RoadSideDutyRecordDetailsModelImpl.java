@@ -80,8 +80,8 @@ public class RoadSideDutyRecordDetailsModelImpl implements RoadSideDutyRecordDet
 
                 ResultInfo resultInfo = JsonParse.parseJson(jsonData, parseTag, JsonParse.type(List.class, clazz));
 
-                // Only a non-empty list reaches onSuccess, and only an empty list reaches onFail.
-                // Every other outcome calls neither.
+                // Only a non-empty list reaches onSuccess, and only an empty list (or a request
+                // error) reaches onFail. Every other outcome calls neither.
                 if (resultInfo.isLogin()) {
                     if (resultInfo.isSuccess()) {
                         if (resultInfo.getData() != null && resultInfo.getData().get(parseTag) != null) {
@@ -103,6 +103,7 @@ public class RoadSideDutyRecordDetailsModelImpl implements RoadSideDutyRecordDet
         }, new NetUtil.NetListenerError() {
             @Override
             public void onErrorResponse(String msg) {
+                onsuccessOrFailListener.onFail();
             }
 
             @Override
