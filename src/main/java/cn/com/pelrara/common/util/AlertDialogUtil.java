@@ -14,7 +14,7 @@ public class AlertDialogUtil {
 	private final static String TAG = "[AlertDialogUtil]";//错误日志的标识
 	/**
 	 * Shared by every call of the two-button showMessage; its default buttons write the user's
-	 * choice here.
+	 * choice here, after that call has returned.
 	 */
 	private static boolean result;//对话框的选择结果
 
@@ -82,11 +82,13 @@ public class AlertDialogUtil {
 	 * @param message 信息内容
 	 * @param okBtn 确定按钮事件
 	 * @param cancelBtn 取消按钮事件
-	 * @return 用户选择的结果
+	 * @return false：对话框不阻塞，用户的选择只经 okBtn / cancelBtn 得到
 	 */
 	public static boolean showMessage(Context context, String message, DialogInterface.OnClickListener okBtn, DialogInterface.OnClickListener cancelBtn) {
 		// Default buttons dismiss the dialog and store true (确定) or false (取消) in result;
-		// listeners passed in by the caller leave result untouched.
+		// listeners passed in by the caller leave result untouched. result is reset first, so no
+		// earlier dialog's choice is returned.
+		result = false;
 		if (okBtn == null) {
 			okBtn = new DialogInterface.OnClickListener() {
 				@Override
@@ -113,10 +115,8 @@ public class AlertDialogUtil {
 					.setNegativeButton("取消", cancelBtn)
 					.create().show();
 		} catch (Exception ex) {
-			// A failure to build or show the dialog is logged and result is reset to false (取消),
-			// so no earlier choice is returned.
+			// A failure to build or show the dialog is logged; result stays false (取消).
 			Log.e(TAG, "弹出带确定和取消按钮的信息确认框时异常：", ex);
-			result = false;
 		}
 		return result;
 	}
