@@ -73,6 +73,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         pd.dismiss();
         helper.unregisterCommonReceiver();
         helper.unregisterExitReceiver();
+        PelraraApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

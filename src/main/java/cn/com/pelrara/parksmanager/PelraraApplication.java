@@ -337,6 +337,13 @@ public class PelraraApplication extends Application {
     }
 
     /**
+     * 从容器中移除已销毁的Activity
+     */
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /**
      * Finishes every tracked activity and then kills the process. Activities never passed to
      * addActivity are not finished one by one.
      */
