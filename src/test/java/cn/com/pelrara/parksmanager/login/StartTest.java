@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -63,9 +62,7 @@ public class StartTest extends JobTestBase {
         assertTrue(cookies.getCookieStore().getCookies().toString().contains("JSESSIONID"));
         assertEquals(ParkManagerActivity.class, follow(login).getClass());
         // the login and its renewal send the password in the request's body, not in its logged address
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            assertFalse(item.msg, item.msg.contains("password="));
-        }
+        assertNotLogged("password=");
 
         // a saved password the server no longer takes is not renewed: the login form stays
         UserConfig.setPassword(UserConfig.getPassword() + "0");

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieHandler;
@@ -147,9 +146,7 @@ public class SettingTest extends JobTestBase {
             changed = true;
             assertTrue(modify.isFinishing());
             // the old and new passwords go in the request's body, not in its logged address
-            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                assertFalse(item.msg, item.msg.contains("newPwd="));
-            }
+            assertNotLogged("newPwd=");
 
             click(settings, R.id.setting_exit);
             press(waitDialog("退出登录"));
